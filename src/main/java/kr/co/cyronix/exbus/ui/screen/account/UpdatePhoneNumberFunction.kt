@@ -1,0 +1,10 @@
+package kr.co.cyronix.exbus.ui.screen.account
+
+/**
+ * Hands the raw string to updatePhoneNumber; nothing is normalized in this wrapper.
+ */
+internal class UpdatePhoneNumberFunction(
+    private val viewModel: AccountViewModel,
+) : (String) -> Unit {
+    override fun invoke(p1: String) = viewModel.updatePhoneNumber(p1)
+}

@@ -1,0 +1,10 @@
+package kr.co.cyronix.exbus.ui.screen.account
+
+/**
+ * Forwards each new string to updateSwbeonho as-is, with no checks here.
+ */
+internal class UpdateSwbeonhoFunction(
+    private val viewModel: AccountViewModel,
+) : (String) -> Unit {
+    override fun invoke(p1: String) = viewModel.updateSwbeonho(p1)
+}
