@@ -21,8 +21,8 @@ import kr.co.cyronix.exbus.data.repository.RouteSeedLoader
 import kr.co.cyronix.exbus.data.repository.SettingsRepository
 import kr.co.cyronix.exbus.domain.scheduler.AlarmScheduler
 
-@HiltAndroidApp
-class ExBusApplication : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class ExBusApplication : Hilt_ExBusApplication(), Configuration.Provider {
 
     companion object {
         private const val TAG = "ExBusApp"

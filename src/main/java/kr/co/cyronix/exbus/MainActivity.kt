@@ -27,10 +27,11 @@ import kotlinx.coroutines.launch
 import kr.co.cyronix.exbus.domain.update.UpdateManager
 import kr.co.cyronix.exbus.domain.update.UpdateState
 import kr.co.cyronix.exbus.domain.update.VersionInfo
+import kr.co.cyronix.exbus.ui.navigation.ExBusNavHost
 import kr.co.cyronix.exbus.ui.theme.ExBusTheme
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     
     @Inject
     lateinit var updateManager: UpdateManager
@@ -61,6 +62,8 @@ class MainActivity : ComponentActivity() {
         
         setContent {
             ExBusTheme {
+                ExBusNavHost()
+
                 // 업데이트 관련 상태
                 val updateState by updateManager.updateState.collectAsState()
                 // Kept after the state moves past UpdateAvailable, so the sheet stays open through
@@ -171,7 +174,7 @@ class MainActivity : ComponentActivity() {
         
         // 정확한 알람(Exact Alarm) 권한 확인 (Android 12 이상)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val alarmManager = getSystemService(android.app.AlarmManager::class.java)
+            val alarmManager = getSystemService(android.app.AlarmManager::class.java)!!
             // The settings screen opens on every onCreate while exact alarms are not allowed,
             // including after recreation.
             if (!alarmManager.canScheduleExactAlarms()) {

@@ -37,7 +37,8 @@ object DatabaseModule {
         .addMigrations(
             ExBusDatabase.MIGRATION_1_2,
             ExBusDatabase.MIGRATION_2_3,
-            ExBusDatabase.MIGRATION_3_4
+            ExBusDatabase.MIGRATION_3_4,
+            ExBusDatabase.MIGRATION_4_5
         )
         .fallbackToDestructiveMigration()
         .build()

@@ -11,9 +11,17 @@ import kr.co.cyronix.exbus.data.local.dao.RouteDao
 import kr.co.cyronix.exbus.data.local.dao.SeatPreferenceDao
 import kr.co.cyronix.exbus.data.local.dao.StationDao
 import kr.co.cyronix.exbus.data.local.dao.UserSettingsDao
+import kr.co.cyronix.exbus.data.local.entity.CapturedRouteDataEntity
+import kr.co.cyronix.exbus.data.local.entity.HarvestedRouteEntity
+import kr.co.cyronix.exbus.data.local.entity.HarvestedStationEntity
+import kr.co.cyronix.exbus.data.local.entity.ReservationLogEntity
+import kr.co.cyronix.exbus.data.local.entity.RouteEntity
+import kr.co.cyronix.exbus.data.local.entity.SeatPreferenceEntity
+import kr.co.cyronix.exbus.data.local.entity.StationEntity
+import kr.co.cyronix.exbus.data.local.entity.UserSettingsEntity
 
 /**
- * The version must equal the end version of the last migration (3 to 4). Every step from 1 to 4
+ * The version must equal the end version of the last migration (4 to 5). Every step from 1 to 5
  * needs its own Migration.
  */
 @Database(
@@ -24,9 +32,10 @@ import kr.co.cyronix.exbus.data.local.dao.UserSettingsDao
         ReservationLogEntity::class,
         SeatPreferenceEntity::class,
         HarvestedRouteEntity::class,
-        HarvestedStationEntity::class
+        HarvestedStationEntity::class,
+        CapturedRouteDataEntity::class
     ],
-    version = 4,
+    version = 5,
     exportSchema = false
 )
 abstract class ExBusDatabase : RoomDatabase() {
@@ -91,6 +100,12 @@ abstract class ExBusDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 // Existing routes start at seedVersion 0.
                 db.execSQL("ALTER TABLE routes ADD COLUMN seedVersion INTEGER NOT NULL DEFAULT 0")
+            }
+        }
+
+        val MIGRATION_4_5 = object : Migration(4, 5) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+                db.execSQL("ALTER TABLE routes ADD COLUMN flag TEXT NOT NULL DEFAULT ''")
             }
         }
     }

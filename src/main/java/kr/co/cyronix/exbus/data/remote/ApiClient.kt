@@ -96,7 +96,7 @@ class ApiClient @Inject constructor(
     }
 
     private fun cacheBuster() = System.currentTimeMillis().toString()
-    private fun urlEncode(value: String) = URLEncoder.encode(value, "UTF-8")
+    internal fun urlEncode(value: String) = URLEncoder.encode(value, "UTF-8")
     private fun formatException(e: Exception): String =
         "${e.javaClass.simpleName}: ${e.message ?: "no message"}"
 
@@ -194,8 +194,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = isSuccess,
             httpCode = code,
-            rawResponse = body,
-            error = error ?: if (parsed?.result != "1") "로그인 실패" else null
+            rawBody = body,
+            errorMessage = error ?: if (parsed?.result != "1") "로그인 실패" else null
         )
     }
 
@@ -221,9 +221,9 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = isSuccess,
             httpCode = code,
-            rawResponse = body,
-            error = error ?: if (!isSuccess) "예약 조회 실패 (code=$code)" else null,
-            apiLog = log
+            rawBody = body,
+            errorMessage = error ?: if (!isSuccess) "예약 조회 실패 (code=$code)" else null,
+            attempts = log
         )
     }
 
@@ -245,8 +245,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -266,8 +266,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -288,8 +288,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -310,8 +310,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -325,7 +325,7 @@ class ApiClient @Inject constructor(
         // code. This includes a failed call, where body is null and code is -1; error then carries
         // the exception text.
         if (body.isNullOrBlank() || body.trim() == "[]" || body.trim() == "{}") {
-            return ApiResponse(ReservedSeatResponse(emptyList()), true, code, rawResponse = body, error = error)
+            return ApiResponse(ReservedSeatResponse(emptyList()), true, code, rawBody = body, errorMessage = error)
         }
 
         val parsed: ReservedSeatResponse? = try {
@@ -336,9 +336,9 @@ class ApiClient @Inject constructor(
                 val o = el.asJsonObject
                 // A missing seat_no becomes "", while missing reserve_cd and station_cd stay null.
                 ReservedSeatItem(
-                    seat_no = o.get("seat_no")?.asString ?: "",
-                    reserve_cd = o.get("reserve_cd")?.asString,
-                    station_cd = o.get("station_cd")?.asString
+                    seatNo = o.get("seat_no")?.asString ?: "",
+                    reserveCd = o.get("reserve_cd")?.asString,
+                    stationCd = o.get("station_cd")?.asString
                 )
             }
             ReservedSeatResponse(seats)
@@ -347,7 +347,7 @@ class ApiClient @Inject constructor(
             null
         }
 
-        return ApiResponse(parsed, code == 200 && parsed != null, code, rawResponse = body, error = error)
+        return ApiResponse(parsed, code == 200 && parsed != null, code, rawBody = body, errorMessage = error)
     }
 
     /** 8. 잔여석 조회 */
@@ -380,8 +380,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -438,8 +438,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = isSuccess,
             httpCode = code,
-            rawResponse = body,
-            error = error ?: parsed?.message
+            rawBody = body,
+            errorMessage = error ?: parsed?.message
         )
     }
 
@@ -462,8 +462,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = isSuccess,
             httpCode = code,
-            rawResponse = body,
-            error = error ?: parsed?.resultMessage
+            rawBody = body,
+            errorMessage = error ?: parsed?.resultMessage
         )
     }
 
@@ -509,8 +509,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = isSuccess,
             httpCode = code,
-            rawResponse = body,
-            error = error ?: parsed?.message
+            rawBody = body,
+            errorMessage = error ?: parsed?.message
         )
     }
 
@@ -527,8 +527,8 @@ class ApiClient @Inject constructor(
             data = isFull,
             isSuccess = code == 200,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -548,8 +548,8 @@ class ApiClient @Inject constructor(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
             httpCode = code,
-            rawResponse = body,
-            error = error
+            rawBody = body,
+            errorMessage = error
         )
     }
 
@@ -587,7 +587,7 @@ class ApiClient @Inject constructor(
                     false,
                     "로그인 실패: 사번을 확인해주세요",
                     log,
-                    userNm = loginOk?.userNm
+                    userName = loginOk?.userNm
                 )
             }
 
@@ -609,7 +609,7 @@ class ApiClient @Inject constructor(
                     }
             } ?: 0
             ConnectionTestResult(true, "연결 성공! ${loginOk.userNm}님, 예약 ${cnt}건", log,
-                userNm = loginOk.userNm, reservationCount = cnt)
+                userName = loginOk.userNm, reservationCount = cnt)
         } catch (e: Exception) {
             // executeGet and executePost already catch their own exceptions. This catch covers
             // anything else thrown in between and logs it as a "testConnection" attempt with code

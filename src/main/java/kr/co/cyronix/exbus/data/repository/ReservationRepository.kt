@@ -144,19 +144,18 @@ class ReservationRepository @Inject constructor(
         seatNo: Int
     ): Result<Boolean> {
         return try {
-            // stationNm is sent as noticeBusKind, and startTime and endTime are sent as stop and
-            // stopending. seatNo travels as a string.
+            // seatNo travels as a string.
             val response = apiClient.makeReservation(
                 nscode = nscode,
                 reserveTime = reserveTime,
                 reserveNm = reserveNm,
                 phoneNm = phoneNm,
                 swbeonho = swbeonho,
-                noticeBusKind = stationNm,
+                stationNm = stationNm,
                 stationCd = stationCd,
                 endStationNm = endStationNm,
-                stop = startTime,
-                stopending = endTime,
+                startTime = startTime,
+                endTime = endTime,
                 gubun = gubun,
                 week = week,
                 seatNo = seatNo.toString()
@@ -191,7 +190,7 @@ class ReservationRepository @Inject constructor(
             // then no longer empty.
             defaultSeats.forEachIndexed { index, seat ->
                 seatPreferenceDao.insert(
-                    SeatPreferenceEntity(gubun = "출근", seatNumber = seat, priorityOrder = index + 1)
+                    SeatPreferenceEntity(gubun = "출근", seatNumber = seat, priority = index + 1)
                 )
             }
         }
@@ -202,7 +201,7 @@ class ReservationRepository @Inject constructor(
             val defaultSeats = listOf(19, 16, 13, 10)
             defaultSeats.forEachIndexed { index, seat ->
                 seatPreferenceDao.insert(
-                    SeatPreferenceEntity(gubun = "퇴근", seatNumber = seat, priorityOrder = index + 1)
+                    SeatPreferenceEntity(gubun = "퇴근", seatNumber = seat, priority = index + 1)
                 )
             }
         }

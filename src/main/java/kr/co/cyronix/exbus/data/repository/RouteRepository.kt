@@ -83,7 +83,7 @@ class RouteRepository @Inject constructor(
     suspend fun saveRouteWithStations(route: Route, stations: List<Station>): Long {
         val entity = RouteEntity(
             nscode = route.nscode,
-            name = route.name,
+            routeName = route.name,
             region = route.region,
             gubun = route.gubun,
             isMondayRoute = route.isMondayRoute
@@ -97,8 +97,8 @@ class RouteRepository @Inject constructor(
                 routeId = routeId,
                 stationCd = s.stationCd,
                 stationNm = s.stationNm,
-                time = s.time,
-                index = index
+                stationTime = s.time,
+                sortOrder = index
             )
         }
         stationDao.insertAll(stationEntities)
@@ -118,7 +118,7 @@ class RouteRepository @Inject constructor(
             val routeId = routeDao.insert(
                 RouteEntity(
                     nscode = "046",
-                    name = "대구_상인역(출근)",
+                    routeName = "대구_상인역(출근)",
                     region = "기타 지역",
                     gubun = "출근",
                     isMondayRoute = false
@@ -129,8 +129,8 @@ class RouteRepository @Inject constructor(
                     routeId = routeId,
                     stationCd = "168",
                     stationNm = "월성주공 2단지앞 B/S",
-                    time = "07:10",
-                    index = 0
+                    stationTime = "07:10",
+                    sortOrder = 0
                 )
             )
         }
@@ -142,7 +142,7 @@ class RouteRepository @Inject constructor(
             val routeId = routeDao.insert(
                 RouteEntity(
                     nscode = "047",
-                    name = "대구_상인역(퇴근)",
+                    routeName = "대구_상인역(퇴근)",
                     region = "기타 지역",
                     gubun = "퇴근",
                     isMondayRoute = false
@@ -154,8 +154,8 @@ class RouteRepository @Inject constructor(
                     routeId = routeId,
                     stationCd = "171",
                     stationNm = "월성프루지오APT",
-                    time = null,
-                    index = 0
+                    stationTime = null,
+                    sortOrder = 0
                 )
             )
         }

@@ -79,10 +79,10 @@ class RouteSeedLoader @Inject constructor(
                 // seed entry never blanks out existing data.
                 val routeEntity = if (existing != null) {
                     existing.copy(
-                        nsNm = seedRoute.nsNm,
+                        routeName = seedRoute.nsNm,
                         region = mappedRegion,
                         flag = seedRoute.flag,
-                        isMonday = isMonday,
+                        isMondayRoute = isMonday,
                         seatCount = seedRoute.riding?.toIntOrNull() ?: existing.seatCount,
                         nsGubun = seedRoute.nsGubun,
                         startTime = seedRoute.startTime ?: existing.startTime,
@@ -94,10 +94,11 @@ class RouteSeedLoader @Inject constructor(
                 } else {
                     RouteEntity(
                         nscode = seedRoute.nscode,
-                        nsNm = seedRoute.nsNm,
+                        routeName = seedRoute.nsNm,
                         region = mappedRegion,
+                        gubun = seedRoute.reservableGubun ?: if (seedRoute.nsNm.contains("퇴근")) "퇴근" else "출근",
                         flag = seedRoute.flag,
-                        isMonday = isMonday,
+                        isMondayRoute = isMonday,
                         seatCount = seedRoute.riding?.toIntOrNull() ?: 28,
                         nsGubun = seedRoute.nsGubun,
                         startTime = seedRoute.startTime ?: "",
@@ -125,8 +126,8 @@ class RouteSeedLoader @Inject constructor(
                             stationNm = seedStop.stationNm,
                             stationTime = seedStop.stationTime?.ifBlank { null },
                             sortOrder = seedStop.order,
-                            latitude = seedStop.lat,
-                            longitude = seedStop.lng
+                            lat = seedStop.lat,
+                            lng = seedStop.lng
                         )
                         stationDao.insertStation(stationEntity)
                         stationsUpserted++
@@ -166,10 +167,11 @@ class RouteSeedLoader @Inject constructor(
                 }
                 val entity = RouteEntity(
                     nscode = route.nscode,
-                    nsNm = route.nsNm,
+                    routeName = route.nsNm,
                     region = region,
+                    gubun = route.reservableGubun ?: if (route.nsNm.contains("퇴근")) "퇴근" else "출근",
                     flag = route.flag,
-                    isMonday = isMonday,
+                    isMondayRoute = isMonday,
                     seatCount = route.riding?.toIntOrNull() ?: 28,
                     nsGubun = route.nsGubun,
                     startTime = route.startTime ?: "",
@@ -187,8 +189,8 @@ class RouteSeedLoader @Inject constructor(
                             stationNm = stop.stationNm,
                             stationTime = stop.stationTime?.ifBlank { null },
                             sortOrder = stop.order,
-                            latitude = stop.lat,
-                            longitude = stop.lng
+                            lat = stop.lat,
+                            lng = stop.lng
                         )
                     )
                 }

@@ -17,6 +17,10 @@ class SettingsRepository @Inject constructor(
     val settings: Flow<UserSettingsEntity>
         get() = userSettingsDao.getSettings().map { it ?: UserSettingsEntity() }
 
+    // A name of its own on the JVM, beside the getter of the property settings.
+    @JvmName("getSettingsFlow")
+    fun getSettings(): Flow<UserSettingsEntity> = settings
+
     /**
      * Like settings, this returns defaults when no row exists, but it does not store them;
      * initializeSettings is what persists the row.

@@ -34,7 +34,7 @@ class DataHarvester @Inject constructor(
             // Raw 데이터 저장
             val capturedData = CapturedRouteDataEntity(
                 url = url,
-                jsonData = json
+                responseJson = json
             )
             // The raw capture is stored before parsing, so it is kept even when parsing fails or
             // finds nothing.
@@ -80,8 +80,8 @@ class DataHarvester @Inject constructor(
         return HarvestSummary(
             routesFound = routesFound.size,
             stationsFound = stationsFound.size,
-            totalRoutesInDb = totalRoutes,
-            totalStationsInDb = totalStations,
+            totalRoutes = totalRoutes,
+            totalStations = totalStations,
             newRoutes = routesFound.map { "${it.nscode}:${it.routeName}" },
             newStations = stationsFound.map { "${it.stationCd}:${it.stationNm}" }
         )

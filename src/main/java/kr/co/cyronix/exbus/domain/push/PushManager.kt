@@ -241,7 +241,7 @@ class PushManager @Inject constructor(
     /**
      * 알림 표시
      */
-    private fun showNotification(title: String, body: String, gubun: String, isSuccess: Boolean) {
+    internal fun showNotification(title: String, body: String, gubun: String, isSuccess: Boolean) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // The tap clears the existing task and starts MainActivity fresh, carrying
             // navigate_to=schedule.

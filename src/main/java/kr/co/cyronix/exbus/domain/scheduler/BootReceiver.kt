@@ -10,8 +10,8 @@ import javax.inject.Inject
 /**
  * 부팅 완료 시 및 시간 변경 시 알람 재설정
  */
-@AndroidEntryPoint
-class BootReceiver : BroadcastReceiver() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+class BootReceiver : Hilt_BootReceiver() {
     
     @Inject
     lateinit var alarmScheduler: AlarmScheduler
@@ -21,6 +21,8 @@ class BootReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Hilt_BootReceiver injects alarmScheduler here.
+        super.onReceive(context, intent)
         Log.d(TAG, "BootReceiver: ${intent.action}")
         
         // AlarmManager alarms do not survive a reboot, and time or zone changes shift the next

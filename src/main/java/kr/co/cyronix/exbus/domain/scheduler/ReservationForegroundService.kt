@@ -25,8 +25,8 @@ import kr.co.cyronix.exbus.data.repository.SettingsRepository
 import kr.co.cyronix.exbus.domain.push.PushManager
 import kr.co.cyronix.exbus.domain.usecase.ReservationUseCase
 
-@AndroidEntryPoint
-class ReservationForegroundService : Service() {
+@AndroidEntryPoint(Service::class)
+class ReservationForegroundService : Hilt_ReservationForegroundService() {
 
     @Inject
     lateinit var reservationUseCase: ReservationUseCase

@@ -31,25 +31,25 @@ class ReservationUseCase @Inject constructor(
     
     suspend fun executeReservation(
         gubun: String,
-        usesMondayRoute: Boolean,
-        isTest: Boolean = false
+        useMondayRoute: Boolean,
+        bypassAvailabilityCheck: Boolean = false
     ): ReservationResult {
         val settings = settingsRepository.getSettingsSync()
-        val targetDate = if (isTest) {
+        val targetDate = if (bypassAvailabilityCheck) {
             LocalDate.now(koreaZone).plusDays(1).format(dateFormatter)
         } else {
             LocalDate.now(koreaZone).plusDays(1).format(dateFormatter)
         }
         
         // 노선 ID 결정
-        val routeId = getRouteIdForReservation(gubun, usesMondayRoute, settings) 
+        val routeId = getRouteIdForReservation(gubun, useMondayRoute, settings) 
             ?: return ReservationResult(gubun, targetDate, "", emptyList(), null, false, "노선이 설정되지 않았습니다")
         
         val route = routeRepository.getRouteById(routeId) 
             ?: return ReservationResult(gubun, targetDate, "", emptyList(), null, false, "노선을 찾을 수 없습니다")
         
         // 정류장 ID 결정
-        val stationId = getStationIdForReservation(gubun, usesMondayRoute, settings)
+        val stationId = getStationIdForReservation(gubun, useMondayRoute, settings)
         // If no station id is set, or the id matches no station, the first station of the route is
         // used. Only a route with no stations ends the run.
         val station = stationId?.let { routeRepository.getStationById(it) } 
@@ -87,14 +87,14 @@ class ReservationUseCase @Inject constructor(
         for (seatNo in seatNumbers) {
             val result = reservationRepository.makeReservation(
                 nscode = route.nscode,
-                nsdate = targetDate,
-                name = settings.name,
-                phoneNumber = settings.phoneNumber,
+                reserveTime = targetDate,
+                reserveNm = settings.name,
+                phoneNm = settings.phoneNumber,
                 swbeonho = settings.swbeonho,
                 gubun = gubun,
                 stationCd = station.stationCd,
-                boardingPlace = getStationNmForGubun(gubun, station, route),
-                landingPlace = getEndStationNmForGubun(gubun, station, route),
+                stationNm = getStationNmForGubun(gubun, station, route),
+                endStationNm = getEndStationNmForGubun(gubun, station, route),
                 seatNo = seatNo
             )
             
@@ -119,14 +119,14 @@ class ReservationUseCase @Inject constructor(
                 
                 val result = reservationRepository.makeReservation(
                     nscode = route.nscode,
-                    nsdate = targetDate,
-                    name = settings.name,
-                    phoneNumber = settings.phoneNumber,
+                    reserveTime = targetDate,
+                    reserveNm = settings.name,
+                    phoneNm = settings.phoneNumber,
                     swbeonho = settings.swbeonho,
                     gubun = gubun,
                     stationCd = station.stationCd,
-                    boardingPlace = getStationNmForGubun(gubun, station, route),
-                    landingPlace = getEndStationNmForGubun(gubun, station, route),
+                    stationNm = getStationNmForGubun(gubun, station, route),
+                    endStationNm = getEndStationNmForGubun(gubun, station, route),
                     seatNo = seatNo
                 )
                 
@@ -140,8 +140,8 @@ class ReservationUseCase @Inject constructor(
         
         // 로그 저장
         val log = ReservationLogEntity(
-            timestamp = System.currentTimeMillis(),
-            reservationDate = targetDate,
+            executionTime = System.currentTimeMillis(),
+            targetDate = targetDate,
             gubun = gubun,
             routeName = route.routeName,
             nscode = route.nscode,
@@ -158,9 +158,9 @@ class ReservationUseCase @Inject constructor(
         
         return ReservationResult(
             gubun = gubun,
-            reservationDate = targetDate,
+            targetDate = targetDate,
             routeName = route.routeName,
-            seatAttempts = seatAttempts,
+            attemptedSeats = seatAttempts,
             successSeat = successSeat,
             isSuccess = successSeat != null,
             message = if (successSeat != null) {

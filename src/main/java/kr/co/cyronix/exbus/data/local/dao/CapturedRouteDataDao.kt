@@ -73,13 +73,13 @@ interface CapturedRouteDataDao {
     
     // ==================== 수확된 정류장 데이터 ====================
     
-    @Query("SELECT * FROM harvested_stations WHERE routeCode = :nscode ORDER BY orderNo ASC")
+    @Query("SELECT * FROM harvested_stations WHERE nscode = :nscode ORDER BY stationOrder ASC")
     suspend fun getStationsForRoute(nscode: String): List<HarvestedStationEntity>
     
     /**
-     * Sorted by routeCode first, so each route's stations stay together in orderNo order.
+     * Sorted by nscode first, so each route's stations stay together in stationOrder order.
      */
-    @Query("SELECT * FROM harvested_stations ORDER BY routeCode, orderNo ASC")
+    @Query("SELECT * FROM harvested_stations ORDER BY nscode, stationOrder ASC")
     suspend fun getAllHarvestedStationsSync(): List<HarvestedStationEntity>
     
     @Query("SELECT COUNT(*) FROM harvested_stations")

@@ -11,12 +11,12 @@ import kr.co.cyronix.exbus.data.local.entity.UserSettingsEntity
 @Dao
 interface UserSettingsDao {
     /**
-     * Settings live in a single row with id 0; emits null until that row is inserted.
+     * Settings live in a single row with id 1; emits null until that row is inserted.
      */
-    @Query("SELECT * FROM user_settings WHERE id = 0")
+    @Query("SELECT * FROM user_settings WHERE id = 1")
     fun getSettings(): Flow<UserSettingsEntity?>
     
-    @Query("SELECT * FROM user_settings WHERE id = 0")
+    @Query("SELECT * FROM user_settings WHERE id = 1")
     suspend fun getSettingsSync(): UserSettingsEntity?
     
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -26,14 +26,14 @@ interface UserSettingsDao {
     suspend fun update(settings: UserSettingsEntity)
     
     /**
-     * These updates change nothing if the id 0 row does not exist yet.
+     * These updates change nothing if the id 1 row does not exist yet.
      */
-    @Query("UPDATE user_settings SET isCommuteInEnabled = :enabled WHERE id = 0")
+    @Query("UPDATE user_settings SET commuteInEnabled = :enabled WHERE id = 1")
     suspend fun setCommuteInEnabled(enabled: Boolean)
     
-    @Query("UPDATE user_settings SET isCommuteOutEnabled = :enabled WHERE id = 0")
+    @Query("UPDATE user_settings SET commuteOutEnabled = :enabled WHERE id = 1")
     suspend fun setCommuteOutEnabled(enabled: Boolean)
     
-    @Query("UPDATE user_settings SET isAutoReservationEnabled = :enabled WHERE id = 0")
+    @Query("UPDATE user_settings SET autoReservationEnabled = :enabled WHERE id = 1")
     suspend fun setAutoReservationEnabled(enabled: Boolean)
 }

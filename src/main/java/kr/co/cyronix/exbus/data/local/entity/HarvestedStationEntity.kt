@@ -1,8 +1,11 @@
 package kr.co.cyronix.exbus.data.local.entity
 
+import androidx.room.Entity
+
 /**
  * harvestedAt defaults to the wall-clock milliseconds at which the instance is constructed.
  */
+@Entity(tableName = "harvested_stations", primaryKeys = ["nscode", "stationCd"])
 data class HarvestedStationEntity(
     val nscode: String,
     

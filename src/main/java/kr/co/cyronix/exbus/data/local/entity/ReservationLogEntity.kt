@@ -1,10 +1,15 @@
 package kr.co.cyronix.exbus.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * executionTime, targetDate and isSuccess have no defaults, so every log entry must supply them;
  * successSeat defaults to null.
  */
+@Entity(tableName = "reservation_logs")
 data class ReservationLogEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val executionTime: Long,        // 실행 시점 시각
     val targetDate: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room assigns a new row id when id is 0 on insert. The timestamps are set at construction, and
  * copy() keeps the old updatedAt unless one is passed.
  */
-@Entity(tableName = "ex_bus_route")
+@Entity(tableName = "routes")
 data class RouteEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
@@ -31,6 +31,7 @@ data class RouteEntity(
     val stopTime: String = "",
     val busNum: String = "",
     val nsInfo: String = "",
+    val flag: String = "",
 
     val createdAt: Long = System.currentTimeMillis(),
     val updatedAt: Long = System.currentTimeMillis(),

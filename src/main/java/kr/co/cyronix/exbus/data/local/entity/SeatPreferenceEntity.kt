@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * routeId has no foreign key, so deleting a route leaves its rows here.
  */
-@Entity(tableName = "seat_preference")
+@Entity(tableName = "seat_preferences")
 data class SeatPreferenceEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

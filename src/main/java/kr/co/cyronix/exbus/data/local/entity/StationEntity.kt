@@ -11,14 +11,14 @@ import androidx.room.PrimaryKey
  * scan.
  */
 @Entity(
-    tableName = "station",
+    tableName = "stations",
     foreignKeys = [ForeignKey(
         entity = RouteEntity::class,
         parentColumns = arrayOf("id"),
-        childColumns = arrayOf("route_id"),
+        childColumns = arrayOf("routeId"),
         onDelete = ForeignKey.CASCADE
     )],
-    indices = [Index("route_id")]
+    indices = [Index("routeId")]
 )
 /**
  * An insert fails unless routeId matches an existing route row.
@@ -27,10 +27,10 @@ data class StationEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
 
-    @ColumnInfo(name = "route_id")
+    @ColumnInfo(name = "routeId")
     val routeId: Long,
 
-    @ColumnInfo(name = "station_cd")
+    @ColumnInfo(name = "stationCd")
     val stationCd: String,
 
     @ColumnInfo(name = "station_nm")
@@ -39,7 +39,7 @@ data class StationEntity(
     @ColumnInfo(name = "station_time")
     val stationTime: String? = null,
 
-    @ColumnInfo(name = "sort_order")
+    @ColumnInfo(name = "orderNo")
     val sortOrder: Int = 0,
 
     /** 좌표 캐시 */

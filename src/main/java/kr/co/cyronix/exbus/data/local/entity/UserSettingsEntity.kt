@@ -1,9 +1,14 @@
 package kr.co.cyronix.exbus.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 사용자 설정 Entity
  */
+@Entity(tableName = "user_settings")
 data class UserSettingsEntity(
+    @PrimaryKey
     val id: Int = 1, // 단일 사용자 설정이므로 고정
     val swbeonho: String = "",
     val name: String = "",

@@ -130,7 +130,7 @@ fun AccountScreen(
 
                 ExBusTextField(
                     value = uiState.swbeonho,
-                    onValueChange = { viewModel.onSwbeonhoChange(it) },
+                    onValueChange = { viewModel.updateSwbeonho(it) },
                     label = "사원번호 (swbeonho) *",
                     placeholder = "8자리"
                 )
@@ -139,7 +139,7 @@ fun AccountScreen(
 
                 ExBusTextField(
                     value = uiState.name,
-                    onValueChange = { viewModel.onNameChange(it) },
+                    onValueChange = { viewModel.updateName(it) },
                     label = "이름 *"
                 )
 
@@ -147,7 +147,7 @@ fun AccountScreen(
 
                 ExBusTextField(
                     value = uiState.phoneNumber,
-                    onValueChange = { viewModel.onPhoneNumberChange(it) },
+                    onValueChange = { viewModel.updatePhoneNumber(it) },
                     label = "휴대폰 번호"
                 )
 
@@ -166,7 +166,7 @@ fun AccountScreen(
                     // Toggling it switches both the icon and the masking together.
                     OutlinedTextField(
                         value = uiState.password,
-                        onValueChange = { viewModel.onPasswordChange(it) },
+                        onValueChange = { viewModel.updatePassword(it) },
                         modifier = Modifier.fillMaxWidth(),
                         trailingIcon = {
                             IconButton(onClick = { passwordVisible = !passwordVisible }) {
@@ -198,19 +198,19 @@ fun AccountScreen(
                 SettingsRow(
                     label = "🔒 생체인증으로 앱 잠금",
                     checked = uiState.biometricEnabled,
-                    onCheckedChange = { viewModel.onBiometricChange(it) }
+                    onCheckedChange = { viewModel.toggleBiometric(it) }
                 )
                 HorizontalDivider(color = Divider)
                 SettingsRow(
                     label = "🔔 예약 결과 알림",
                     checked = uiState.notificationEnabled,
-                    onCheckedChange = { viewModel.onNotificationChange(it) }
+                    onCheckedChange = { viewModel.toggleNotification(it) }
                 )
                 HorizontalDivider(color = Divider)
                 SettingsRow(
                     label = "실패 시만 알림",
                     checked = uiState.notifyOnFailureOnly,
-                    onCheckedChange = { viewModel.onNotifyOnFailureOnlyChange(it) }
+                    onCheckedChange = { viewModel.toggleNotifyOnFailureOnly(it) }
                 )
             }
 
@@ -271,7 +271,7 @@ fun AccountScreen(
                         .clickable(enabled = !uiState.isCheckingUpdate) {
                             // Clicks are disabled while a check is running, so a second tap cannot
                             // start an overlapping check.
-                            viewModel.checkUpdate()
+                            viewModel.checkForUpdate()
                         }
                         .padding(vertical = 12.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,

@@ -2,6 +2,7 @@ package kr.co.cyronix.exbus.ui.screen.account
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +21,7 @@ import kr.co.cyronix.exbus.domain.update.VersionInfo
  * - 연결 테스트
  * - 설정 변경
  */
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val apiClient: ApiClient,
@@ -90,15 +92,15 @@ class AccountViewModel @Inject constructor(
     // ── 연결 테스트 ──────────────────────────────────
     fun testConnection() {
         viewModelScope.launch {
-            // The old testResult is cleared so it is not shown while the new test runs.
-            _uiState.update { it.copy(connectionStatus = ConnectionStatus.TESTING, isTesting = true, testResult = null) }
+            // The old connectionTestResult is cleared so it is not shown while the new test runs.
+            _uiState.update { it.copy(connectionStatus = ConnectionStatus.TESTING, isTesting = true, connectionTestResult = null) }
             // This reads swbeonho after the TESTING update, so the test uses the value current at
             // this moment.
             val result = apiClient.testConnection(_uiState.value.swbeonho)
             _uiState.update {
                 it.copy(
                     isTesting = false,
-                    testResult = result,
+                    connectionTestResult = result,
                     connectionStatus = if (result.success) ConnectionStatus.CONNECTED else ConnectionStatus.FAILED
                 )
             }
@@ -106,7 +108,7 @@ class AccountViewModel @Inject constructor(
     }
 
     fun clearTestResult() {
-        _uiState.update { it.copy(testResult = null) }
+        _uiState.update { it.copy(connectionTestResult = null) }
     }
 
     // ── 저장 ──────────────────────────────────────────

@@ -57,10 +57,10 @@ class HomeViewModel @Inject constructor(
             alarmScheduler.alarmStatus.collect { status ->
                 _uiState.update {
                     it.copy(
-                        hasPermission = status.hasExactAlarmPermission,
+                        hasExactAlarmPermission = status.hasExactAlarmPermission,
                         isBatteryOptimizationDisabled = status.isBatteryOptimizationDisabled,
                         isSamsungDevice = alarmScheduler.isSamsungDevice(),
-                        alarmStatus = status.isScheduled,
+                        isAlarmScheduled = status.isScheduled,
                         nextAlarmTimeMillis = status.nextAlarmTimeMillis
                     )
                 }
@@ -96,8 +96,8 @@ class HomeViewModel @Inject constructor(
                         timeRemaining = nextSchedule?.let {
                             scheduleCalculator.formatTimeRemaining(it.nextRunTime)
                         } ?: "",
-                        commuteInRoute = inRoute,
-                        commuteOutRoute = outRoute,
+                        configuredCommuteInRoute = inRoute,
+                        configuredCommuteOutRoute = outRoute,
                         reservationFetchStatus = if (settings.swbeonho.isEmpty()) {
                             ReservationFetchStatus.NO_ACCOUNT
                         } else {
@@ -149,7 +149,7 @@ class HomeViewModel @Inject constructor(
                 it.copy(
                     reservationFetchStatus = ReservationFetchStatus.NO_ACCOUNT,
                     serverReservations = emptyList(),
-                    reservationError = null
+                    reservationFetchError = null
                 )
             }
             return
@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     reservationFetchStatus = ReservationFetchStatus.ERROR,
-                    reservationError = errorMsg,
+                    reservationFetchError = errorMsg,
                     rawApiResponse = response.rawBody,
                     serverReservations = emptyList()
                 )
@@ -200,7 +200,7 @@ class HomeViewModel @Inject constructor(
                 gubun = item.gubun ?: "",
                 routeName = route?.routeName ?: item.nsNm ?: "노선 ${item.nscode ?: "알 수 없음"}",
                 seatNo = item.seatNo ?: "",
-                fullReserveTime = item.reserveTime ?: "",
+                date = item.reserveTime ?: "",
                 nscode = item.nscode ?: ""
             )
         }
@@ -210,8 +210,8 @@ class HomeViewModel @Inject constructor(
                 reservationFetchStatus = ReservationFetchStatus.SUCCESS,
                 serverReservations = reservations,
                 rawApiResponse = response.rawBody,
-                lastRefreshTime = System.currentTimeMillis(),
-                reservationError = null
+                lastRefresh = System.currentTimeMillis(),
+                reservationFetchError = null
             )
         }
     }
@@ -257,7 +257,7 @@ class HomeViewModel @Inject constructor(
 
     fun executeNow() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isExecuting = true, lastExecutionResult = null) }
+            _uiState.update { it.copy(isExecuting = true, executionResult = null) }
 
             // Uses the settings already in the state, so before the first settings emission the
             // HomeUiState defaults apply.
@@ -286,13 +286,13 @@ class HomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isExecuting = false,
-                    lastExecutionResult = results.joinToString("\n")
+                    executionResult = results.joinToString("\n")
                 )
             }
         }
     }
 
     fun clearExecutionResult() {
-        _uiState.update { it.copy(lastExecutionResult = null) }
+        _uiState.update { it.copy(executionResult = null) }
     }
 }

@@ -141,7 +141,7 @@ class ManualReservationViewModel @Inject constructor(
      */
     fun selectRoute(route: RouteEntity) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoadingRoutes = true) }
+            _uiState.update { it.copy(isLoading = true) }
             
             // 정류장 로드
             val stations = routeRepository.getStationsByRouteIdSync(route.id)
@@ -156,7 +156,7 @@ class ManualReservationViewModel @Inject constructor(
                     selectedSeat = null,
                     takenSeats = emptySet(),
                     myReservation = null,
-                    isLoadingRoutes = false,
+                    isLoading = false,
                     step = ReservationStep.SELECT_STATION
                 )
             }
@@ -198,8 +198,8 @@ class ManualReservationViewModel @Inject constructor(
                             date = existing.reserveTime ?: "",
                             gubun = existing.gubun ?: "",
                             seatNo = seatNo,
-                            route = existing.nscode ?: "",
-                            station = existing.stationNm,
+                            nscode = existing.nscode ?: "",
+                            stationNm = existing.stationNm,
                             reserveCd = existing.reserveCd
                         )
                     )
@@ -234,14 +234,14 @@ class ManualReservationViewModel @Inject constructor(
         val route = state.selectedRoute ?: return
         
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoadingSeats = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoadingSeatStatus = true, seatStatusError = null) }
             
             val reserveTime = state.selectedDate.format(dateFormatter)
             
              val apiResponse = apiClient.getReservedSeats(
-                busCode = route.nscode,
-                gubun = state.selectedGubun,
-                date = reserveTime
+                nscode = route.nscode,
+                flag = state.selectedGubun,
+                reserveTime = reserveTime
             )
             
             if (apiResponse.isSuccess && apiResponse.data != null) {
@@ -251,16 +251,16 @@ class ManualReservationViewModel @Inject constructor(
                 
                 _uiState.update {
                     it.copy(
-                        isLoadingSeats = false,
+                        isLoadingSeatStatus = false,
                         takenSeats = taken,
-                        seatOptions = emptyList()
+                        seatStatusAttempts = apiResponse.attempts
                     )
                 }
             } else {
                 Log.e(TAG, "Failed to fetch seat status: ${apiResponse.errorMessage}")
                 _uiState.update { 
                     // On failure takenSeats keeps its previous value and only the error is shown.
-                    it.copy(isLoadingSeats = false, errorMessage = apiResponse.errorMessage, seatOptions = emptyList())
+                    it.copy(isLoadingSeatStatus = false, seatStatusError = apiResponse.errorMessage, seatStatusAttempts = apiResponse.attempts)
                 }
             }
         }
@@ -315,7 +315,7 @@ class ManualReservationViewModel @Inject constructor(
         viewModelScope.launch {
              // Clearing reservationResult here also removes the CANCEL_CONFIRM marker, which
              // closes the prompt.
-             _uiState.update { it.copy(isSubmitting = true, reservationResult = null) }
+             _uiState.update { it.copy(isReserving = true, reservationResult = null) }
              
              val apiResponse = apiClient.cancelReservation(reserveCd)
              
@@ -327,7 +327,7 @@ class ManualReservationViewModel @Inject constructor(
              
              _uiState.update { 
                  it.copy(
-                     isSubmitting = false,
+                     isReserving = false,
                      reservationResult = message,
                      myReservation = if (apiResponse.isSuccess) null else it.myReservation // 성공 시 제거
                  ) 
@@ -381,7 +381,7 @@ class ManualReservationViewModel @Inject constructor(
         val settings = state.settings
         
         viewModelScope.launch {
-            _uiState.update { it.copy(isSubmitting = true) }
+            _uiState.update { it.copy(isReserving = true) }
             
             val date = state.selectedDate.format(dateFormatter)
             val gubun = state.selectedGubun
@@ -392,16 +392,16 @@ class ManualReservationViewModel @Inject constructor(
             val endStation = if (gubun == "출근") "한국도로공사" else station.stationNm
             
             val result = reservationRepository.makeReservation(
-                 busCode = route.nscode,
-                 date = date,
-                 name = settings.name,
-                 phone = settings.phoneNumber,
+                 nscode = route.nscode,
+                 reserveTime = date,
+                 reserveNm = settings.name,
+                 phoneNm = settings.phoneNumber,
                  swbeonho = settings.swbeonho,
                  gubun = gubun,
-                 stationCode = station.stationCd,
-                 startStationName = startStation,
-                 endStationName = endStation,
-                 targetSeat = seatNo 
+                 stationCd = station.stationCd,
+                 stationNm = startStation,
+                 endStationNm = endStation,
+                 seatNo = seatNo 
             )
             
             // Success needs both a successful Result and a value of true. A successful Result
@@ -416,16 +416,16 @@ class ManualReservationViewModel @Inject constructor(
             
             // 로그 저장
             val log = ReservationLogEntity(
-                timestamp = System.currentTimeMillis(),
-                date = date,
+                executionTime = System.currentTimeMillis(),
+                targetDate = date,
                 gubun = gubun,
                 routeName = route.routeName,
                 nscode = route.nscode,
-                stationCode = station.stationCd,
-                stationName = station.stationNm,
-                targetSeat = "$seatNo",
-                reservedSeat = if (isSuccess) seatNo else null,
-                success = isSuccess,
+                stationCd = station.stationCd,
+                stationNm = station.stationNm,
+                attemptedSeats = "$seatNo",
+                successSeat = if (isSuccess) seatNo else null,
+                isSuccess = isSuccess,
                 errorMessage = if (!isSuccess) message else null,
                 isManual = true
             )
@@ -437,16 +437,16 @@ class ManualReservationViewModel @Inject constructor(
             try {
                 val attempt = SeatAttempt(
                     seatNumber = seatNo,
-                    success = isSuccess,
+                    isSuccess = isSuccess,
                     errorMessage = if (!isSuccess) message else null
                 )
                 val reservationResult = ReservationResult(
-                    reservationType = gubun,
-                    date = date,
+                    gubun = gubun,
+                    targetDate = date,
                     routeName = route.routeName,
-                    attempts = listOf(attempt),
-                    reservedSeatNo = if (isSuccess) seatNo else null,
-                    overallSuccess = isSuccess,
+                    attemptedSeats = listOf(attempt),
+                    successSeat = if (isSuccess) seatNo else null,
+                    isSuccess = isSuccess,
                     message = message
                 )
                 pushManager.sendReservationResult(reservationResult)
@@ -456,7 +456,7 @@ class ManualReservationViewModel @Inject constructor(
 
             _uiState.update {
                  it.copy(
-                     isSubmitting = false,
+                     isReserving = false,
                      reservationResult = message,
                      // 성공 시 내 예약 정보 갱신, 실패 시 유지
                      myReservation = if (isSuccess) {
@@ -512,7 +512,7 @@ class ManualReservationViewModel @Inject constructor(
         // the same as "전체".
         when (region) {
             "즐겨찾기" -> filtered = filtered.filter { it.isFavorite }
-            "수도권(금요일, 월요일)" -> filtered = filtered.filter { it.region.contains("수도권") && it.isMondayRoute() }
+            "수도권(금요일, 월요일)" -> filtered = filtered.filter { it.region.contains("수도권") && it.isMondayRoute }
             "수도권 야간(일요일 출근)" -> filtered = filtered.filter { it.region.contains("수도권") && it.routeName.contains("야간") }
             "기타 지역 노선" -> filtered = filtered.filter { !it.region.contains("수도권") }
             "전체" -> {}

@@ -21,11 +21,11 @@ import kr.co.cyronix.exbus.ui.theme.textSecondary
 /**
  * Card body for one station: bold name, an optional time line beneath it, and a trailing chevron.
  */
-private class StationCardContent(
+internal class StationCardContent(
     private val station: StationEntity
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope
     ) {
                 // SpaceBetween pins the chevron to the far edge however long the name is;

@@ -5,7 +5,7 @@ import kr.co.cyronix.exbus.data.local.entity.StationEntity
 /**
  * Maps a list index to that station's content type, which may be null.
  */
-private class StationContentTypeAt(
+internal class StationContentTypeAt(
     private val contentType: (StationEntity) -> Any?,
     private val items: List<StationEntity>
 ) : (Int) -> Any? {

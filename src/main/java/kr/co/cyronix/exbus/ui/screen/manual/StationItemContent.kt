@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import kr.co.cyronix.exbus.data.local.entity.StationEntity
 import kr.co.cyronix.exbus.ui.components.ExBusCard
 
-private class StationItemContent(
+internal class StationItemContent(
     private val items: List<StationEntity>,
     private val onSelectStation: (StationEntity) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(
+    operator fun LazyItemScope.invoke(
         index: Int
     ) {
         // The station is read before the click lambda, so a click reports the station this item
@@ -20,7 +20,6 @@ private class StationItemContent(
         val station = items[index]
                 ExBusCard(
                     Modifier.clickable { onSelectStation(station) },
-                    StationCardContent(station),
-                )
+                ) { StationCardContent(station)(this) }
     }
 }

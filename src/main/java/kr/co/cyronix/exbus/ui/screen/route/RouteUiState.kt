@@ -25,6 +25,7 @@ data class RouteUiState(
     val mondayRoute: RouteEntity? = null,
     val mondayStation: StationEntity? = null,
     val stations: List<StationEntity> = emptyList(),
+    val mondayStations: List<StationEntity> = emptyList(),
     val useSameStation: Boolean = true, // 월, 화, 금 탑승지 동일
     val showWebView: Boolean = false,
     val capturedRoutes: List<ParsedRoute> = emptyList(),

@@ -32,8 +32,8 @@ class RouteViewModel @Inject constructor(
     private val routeRepository: RouteRepository,
     private val settingsRepository: SettingsRepository,
     private val capturedRouteDataDao: CapturedRouteDataDao,
-    private val routeDataParser: RouteDataParser,
-    private val dataHarvester: DataHarvester
+    internal val routeDataParser: RouteDataParser,
+    internal val dataHarvester: DataHarvester
 ) : ViewModel() {
 
     companion object {
@@ -43,7 +43,7 @@ class RouteViewModel @Inject constructor(
     /**
      * Only this class writes the state. The UI gets a read-only view.
      */
-    private val _uiState = MutableStateFlow(RouteUiState())
+    internal val _uiState = MutableStateFlow(RouteUiState())
     val uiState: StateFlow<RouteUiState> = _uiState.asStateFlow()
 
     // 지역 목록
@@ -56,21 +56,16 @@ class RouteViewModel @Inject constructor(
 
     private fun loadHarvestSummary() {
         viewModelScope.launch {
-            // The emitted routes are ignored. Each emission only triggers a fresh getSummary call.
-            capturedRouteDataDao.getAllHarvestedRoutes().collect { routes ->
-                val (routeCount, stationCount) = dataHarvester.getSummary()
-                _uiState.update {
-                    it.copy(harvestRouteCount = routeCount, harvestStationCount = stationCount)
-                }
-            }
+            // Each emission puts the harvested routes and their count into state.
+            capturedRouteDataDao.getAllHarvestedRoutes().collect(RouteViewModelLoadHarvestSummaryCollector(this@RouteViewModel))
         }
         // One-shot read of the same summary, run independently of the flow above.
         viewModelScope.launch {
             val (routeCount, stationCount) = dataHarvester.getSummary()
             _uiState.update {
                 it.copy(
-                    harvestRouteCount = routeCount,
-                    harvestStationCount = stationCount
+                    harvestedRouteCount = routeCount,
+                    harvestedStationCount = stationCount
                 )
             }
         }
@@ -81,25 +76,16 @@ class RouteViewModel @Inject constructor(
         viewModelScope.launch {
             // Every settings emission reloads the selected routes for the current tab. This
             // includes emissions caused by saveRouteSelection.
-            settingsRepository.getSettings().collect { settings ->
-                _uiState.update { it.copy(settings = settings) }
-
-                // 기존 선택된 노선 로드
-                if (settings != null) {
-                    loadSelectedRoutes(settings)
-                }
-            }
+            settingsRepository.getSettings().collect(RouteViewModelLoadDataSettingsCollector(this@RouteViewModel))
         }
 
         // 모든 노선 로드
         viewModelScope.launch {
-            routeRepository.getAllRoutes().collect { routes ->
-                // 필요시 처리
-            }
+            routeRepository.getAllRoutes().collect(RouteViewModelLoadDataRoutesCollector(this@RouteViewModel))
         }
     }
 
-    private suspend fun loadSelectedRoutes(settings: UserSettingsEntity) {
+    internal suspend fun loadSelectedRoutes(settings: UserSettingsEntity) {
         // Tab 0 reads the commute-in ids. Any other index reads the commute-out ids.
         val isCommuteIn = _uiState.value.selectedTab == 0
 
@@ -121,16 +107,17 @@ class RouteViewModel @Inject constructor(
                 tueFriRoute = tueFriRoute,
                 tueFriStation = tueFriStation,
                 mondayRoute = mondayRoute,
-                mondayStation = mondayStation
+                mondayStation = mondayStation,
+                mondayStations = mondayRoute?.let { route -> routeRepository.getStationsByRouteIdSync(route.id) }.orEmpty()
             )
         }
 
         // 정류장 목록 로드
         tueFriRoute?.let { route ->
             val stations = routeRepository.getStationsByRouteIdSync(route.id)
-            // tueFriStations changes only when a route is resolved. With no route, the previous
-            // list stays.
-            _uiState.update { it.copy(tueFriStations = stations) }
+            // stations changes only when a route is resolved. With no route, the previous list
+            // stays.
+            _uiState.update { it.copy(stations = stations) }
         }
     }
 
@@ -157,7 +144,7 @@ class RouteViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     tueFriStation = stations.firstOrNull(),
-                    tueFriStations = stations
+                    stations = stations
                 )
             }
 
@@ -185,6 +172,8 @@ class RouteViewModel @Inject constructor(
     fun selectMondayRoute(route: RouteEntity) {
         _uiState.update { it.copy(mondayRoute = route) }
         viewModelScope.launch {
+            val stations = routeRepository.getStationsByRouteIdSync(route.id)
+            _uiState.update { it.copy(mondayStations = stations) }
             saveRouteSelection()
         }
     }
@@ -217,7 +206,7 @@ class RouteViewModel @Inject constructor(
                 selectedCommuteInStationId = state.tueFriStation?.id,
                 selectedMondayCommuteInRouteId = state.mondayRoute?.id,
                 selectedMondayCommuteInStationId = state.mondayStation?.id,
-                useSameStation = state.useSameStation
+                useSameStationForMonday = state.useSameStation
             )
         } else {
             currentSettings.copy(
@@ -225,7 +214,7 @@ class RouteViewModel @Inject constructor(
                 selectedCommuteOutStationId = state.tueFriStation?.id,
                 selectedMondayCommuteOutRouteId = state.mondayRoute?.id,
                 selectedMondayCommuteOutStationId = state.mondayStation?.id,
-                useSameStation = state.useSameStation
+                useSameStationForMonday = state.useSameStation
             )
         }
         // Saving makes the settings flow emit, which runs loadSelectedRoutes again.
@@ -234,98 +223,30 @@ class RouteViewModel @Inject constructor(
 
     // WebView 제어
     fun showWebView() {
-        _uiState.update { it.copy(webViewVisible = true) }
+        _uiState.update { it.copy(showWebView = true) }
     }
 
     fun hideWebView() {
-        _uiState.update { it.copy(webViewVisible = false) }
-    }
-
-    // WebView에서 받은 노선 데이터 처리
-    fun onRouteDataCaptured(url: String, json: String) {
-        viewModelScope.launch {
-            try {
-                // RouteDataParser 사용하여 파싱
-                val bulkInfo = routeDataParser.parseJson(json, url)
-
-                // A null parse result leaves both the database and the state untouched. Otherwise
-                // the raw response is stored before merging, even when every route in it is
-                // already captured.
-                if (bulkInfo != null) {
-                    // isMondayRoute comes from the whole response, so every route parsed from one
-                    // payload gets the same flag.
-                    val routes = bulkInfo.data.map { route ->
-                        ParsedRoute(
-                            nscode = route.nscode,
-                            name = route.name,
-                            code = route.code,
-                            region = route.region,
-                            gubun = route.gubun,
-                            pointCnt = route.pointCnt,
-                            isMondayRoute = bulkInfo.isMondayRoute(),
-                            stations = route.stationPoints.map { station ->
-                                ParsedStation(
-                                    stationCd = station.stationCd,
-                                    stationNm = station.stationNm,
-                                    time = station.time,
-                                    stationNm2 = station.stationNm2,
-                                    reTime = station.reTime,
-                                    euljiTcode = station.euljiTcode,
-                                    pathCd = station.pathCd,
-                                    timeBe = station.timeBe,
-                                    gpsX = station.gpsX,
-                                    gpsY = station.gpsY
-                                )
-                            }
-                        )
-                    }
-
-                    // Room에 저장 (Raw 데이터도 저장)
-                    capturedRouteDataDao.saveCapturedData(
-                        url = url,
-                        requestBody = bulkInfo.getCacheKey(),
-                        responseBody = json,
-                        isMondayRoute = bulkInfo.isMondayRoute()
-                    )
-
-                    // 기존 capturedRoutes와 병합 (중복 제거)
-                    val existingNscodes = _uiState.value.capturedRoutes.map { it.nscode }.toSet()
-                    // Routes whose nscode is already in capturedRoutes are dropped, so a repeated
-                    // capture keeps the version first seen rather than replacing it.
-                    val newRoutes = routes.filter { it.nscode !in existingNscodes }
-                    val mergedRoutes = _uiState.value.capturedRoutes + newRoutes
-
-                    // distinctBy also collapses duplicate nscodes inside a single response,
-                    // keeping the first occurrence.
-                    _uiState.update {
-                        it.copy(
-                            capturedRoutes = mergedRoutes.distinctBy { route -> route.nscode }
-                        )
-                    }
-                }
-            } catch (e: Exception) {
-                Log.e(TAG, "Failed to parse route data", e)
-            }
-        }
+        _uiState.update { it.copy(showWebView = false) }
     }
 
     // 수신 데이터 미리보기 열기
     fun showCapturedPreview() {
         // Opening the preview also hides the WebView, so the two are not shown together.
-        _uiState.update { it.copy(webViewVisible = false, capturedPreviewVisible = true) }
+        _uiState.update { it.copy(showWebView = false, showCapturedPreview = true) }
     }
 
     // 수신 데이터 미리보기 닫기
     fun hideCapturedPreview() {
-        _uiState.update { it.copy(capturedPreviewVisible = false) }
+        _uiState.update { it.copy(showCapturedPreview = false) }
     }
 
     // 수신한 데이터 저장
     fun saveCapturedRoutes() {
         viewModelScope.launch {
-            // isCapturing stays true for the whole loop and is cleared in the same update that
+            // isSaving stays true for the whole loop and is cleared in the same update that
             // empties the list and closes the preview.
-            _uiState.update { it.copy(isCapturing = true) }
+            _uiState.update { it.copy(isSaving = true) }
 
             // Routes already stored under the same nscode are skipped, so saving twice adds no
             // duplicate rows. The whole list is still cleared afterwards, skipped routes included.
@@ -355,8 +276,8 @@ class RouteViewModel @Inject constructor(
                             routeId = routeId,
                             stationCd = station.stationCd,
                             stationNm = station.stationNm,
-                            time = station.time,
-                            order = index
+                            stationTime = station.time,
+                            sortOrder = index
                         )
                     )
                 }
@@ -365,8 +286,8 @@ class RouteViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     capturedRoutes = emptyList(),
-                    isCapturing = false,
-                    capturedPreviewVisible = false
+                    isSaving = false,
+                    showCapturedPreview = false
                 )
             }
         }
@@ -493,7 +414,7 @@ class RouteViewModel @Inject constructor(
             val stations = capturedRouteDataDao.getAllHarvestedStationsSync()
             _uiState.update {
                 it.copy(
-                    harvestSummaryVisible = true,
+                    showHarvestSummary = true,
                     harvestedRoutes = routes,
                     harvestedStations = stations
                 )
@@ -505,7 +426,7 @@ class RouteViewModel @Inject constructor(
      * 수집 데이터 상세 다이얼로그 닫기
      */
     fun hideHarvestSummary() {
-        _uiState.update { it.copy(harvestSummaryVisible = false) }
+        _uiState.update { it.copy(showHarvestSummary = false) }
     }
 
     /**
@@ -517,8 +438,8 @@ class RouteViewModel @Inject constructor(
             // Counts and lists are reset directly once clearAll returns.
             _uiState.update {
                 it.copy(
-                    harvestRouteCount = 0,
-                    harvestStationCount = 0,
+                    harvestedRouteCount = 0,
+                    harvestedStationCount = 0,
                     harvestedRoutes = emptyList(),
                     harvestedStations = emptyList()
                 )

@@ -8,11 +8,11 @@ internal class RouteViewModelLoadDataRoutesCollector(
     private val viewModel: RouteViewModel,
 ) : FlowCollector<List<RouteEntity>> {
   /**
-   * Each emission replaces availableRoutes outright; an empty list clears it.
+   * Each emission replaces routes outright; an empty list clears it.
    */
   override suspend fun emit(routes: List<RouteEntity>) {
     viewModel._uiState.update { state ->
-      state.copy(availableRoutes = routes)
+      state.copy(routes = routes)
     }
   }
 }

@@ -15,7 +15,7 @@ internal class RouteViewModelLoadDataSettingsCollector(
     viewModel._uiState.update { state ->
       state.copy(
         settings = settings,
-        useSameStationForMonday = settings.useSameStationForMonday,
+        useSameStation = settings.useSameStationForMonday,
       )
     }
     viewModel.loadSelectedRoutes(settings)

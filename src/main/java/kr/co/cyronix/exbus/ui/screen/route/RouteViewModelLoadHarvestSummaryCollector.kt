@@ -8,13 +8,13 @@ internal class RouteViewModelLoadHarvestSummaryCollector(
     private val viewModel: RouteViewModel,
 ) : FlowCollector<List<HarvestedRouteEntity>> {
   /**
-   * The count is taken from the same list, so totalHarvestedRoutes always equals
+   * The count is taken from the same list, so harvestedRouteCount always equals
    * harvestedRoutes.size after each emission.
    */
   override suspend fun emit(harvestedRoutes: List<HarvestedRouteEntity>) {
     viewModel._uiState.update { state ->
       state.copy(
-        totalHarvestedRoutes = harvestedRoutes.size,
+        harvestedRouteCount = harvestedRoutes.size,
         harvestedRoutes = harvestedRoutes,
       )
     }

@@ -17,9 +17,9 @@ fun RouteViewModel.onRouteDataCaptured(url: String, json: String) {
             Log.d("RouteViewModel", "Harvested ${summary.routesFound} routes, ${summary.stationsFound} stations")
             _uiState.update { state ->
                 state.copy(
-                    totalHarvestedRoutes = summary.totalRoutes,
-                    totalHarvestedStations = summary.totalStations,
-                    harvestSummary = summary,
+                    harvestedRouteCount = summary.totalRoutes,
+                    harvestedStationCount = summary.totalStations,
+                    lastHarvestSummary = summary,
                 )
             }
         }

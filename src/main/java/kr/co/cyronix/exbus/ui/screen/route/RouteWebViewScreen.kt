@@ -43,9 +43,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -81,10 +83,7 @@ fun RouteWebViewScreen(
     var jsAlertMessage by remember { mutableStateOf<String?>(null) }
     var jsConfirmMessage by remember { mutableStateOf<Pair<String, android.webkit.JsResult>?>(null) }
 
-    fun addLog(type: String, message: String) {
-        debugLogs.add(0, DebugLog(message = message, type = type))
-        if (debugLogs.size > 100) debugLogs.removeLast()
-    }
+    fun addLog(type: String, message: String) = addDebugLog(debugLogs, type, message)
 
     Column(modifier = Modifier.fillMaxSize().background(background)) {
         // 상단 바

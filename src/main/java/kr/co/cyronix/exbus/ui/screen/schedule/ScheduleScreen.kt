@@ -91,12 +91,12 @@ fun ScheduleScreen(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SectionTitle(text = "예약 실행 시간")
+                    SectionTitle(title = "예약 실행 시간")
                     // The toggle reflects saved settings only. The switch moves once the view
                     // model publishes the changed `autoReservationEnabled`.
                     ExBusToggle(
                         checked = uiState.settings.autoReservationEnabled,
-                        onCheckedChange = { viewModel.toggleAutoReservation(it) }
+                        onCheckedChange = { viewModel.toggleScheduleEnabled(it) }
                     )
                 }
 
@@ -167,7 +167,7 @@ fun ScheduleScreen(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SectionTitle(text = "실행 기록")
+                    SectionTitle(title = "실행 기록")
                     // 필터 선택
                     var expanded by remember { mutableStateOf(false) }
                     Box {
@@ -193,7 +193,7 @@ fun ScheduleScreen(
 
                 // This is called during composition rather than read from `uiState`, so it is
                 // recomputed on every recomposition of this screen.
-                val filteredLogs = viewModel.getFilteredLogs()
+                val filteredLogs = viewModel.filteredLogs
                 // This empty-state text also appears when logs exist but none match the selected
                 // filter.
                 if (filteredLogs.isEmpty()) {

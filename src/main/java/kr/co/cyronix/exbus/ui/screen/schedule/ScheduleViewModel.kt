@@ -56,7 +56,7 @@ class ScheduleViewModel @Inject constructor(
             // This starts from the stored settings, not the UI state, so fields not yet collected
             // are kept.
             val settings = settingsRepository.getSettingsSync()
-            settingsRepository.saveSettings(settings.copy(scheduleEnabled = enabled))
+            settingsRepository.saveSettings(settings.copy(autoReservationEnabled = enabled))
             if (enabled) alarmScheduler.scheduleNextAlarm()
             else alarmScheduler.cancelAlarm()
         }
@@ -81,6 +81,8 @@ class ScheduleViewModel @Inject constructor(
         }
     }
 
+    val filterOptions = listOf("전체", "성공", "실패")
+
     fun setFilter(filter: String) {
         _uiState.update { it.copy(selectedFilter = filter) }
     }
@@ -91,7 +93,7 @@ class ScheduleViewModel @Inject constructor(
     fun setTime(hour: Int, minute: Int) {
         viewModelScope.launch {
             val s = settingsRepository.getSettingsSync()
-            settingsRepository.saveSettings(s.copy(runHour = hour, runMinute = minute))
+            settingsRepository.saveSettings(s.copy(reservationHour = hour, reservationMinute = minute))
             alarmScheduler.scheduleNextAlarm()
             // The picker closes only after the save and reschedule have finished.
             _uiState.update { it.copy(showTimePicker = false) }

@@ -68,7 +68,7 @@ fun SeatScreen(
         ScreenTopBar(
             title = "좌석 선호도",
             subtitle = "${uiState.routeName} · ${busType.displayName}",
-            onBack = {},
+            onBackClick = {},
         )
 
         Column(
@@ -96,14 +96,14 @@ fun SeatScreen(
                             BusType.STANDARD_45 -> StandardBusSeatMap(
                                 selectedSeats = uiState.selectedSeats.map { it.seatNumber },
                                 onSeatClick = viewModel::toggleSeat,
-                                enabled = true,
-                                seatCount = 45,
+                                showPriority = true,
+                                maxSeats = 45,
                             )
                             BusType.PREMIUM_28 -> PremiumBusSeatMap(
                                 selectedSeats = uiState.selectedSeats.map { it.seatNumber },
                                 onSeatClick = viewModel::toggleSeat,
-                                enabled = true,
-                                seatCount = 28,
+                                showPriority = true,
+                                maxSeats = 28,
                             )
                             else -> {}
                         }
@@ -149,9 +149,9 @@ fun SeatScreen(
                         // This switch is bound to anyEmptySeatFallback, separately from the ranked
                         // list above.
                         SettingsRow(
-                            title = "모두 실패 시 아무 빈 좌석",
+                            label = "모두 실패 시 아무 빈 좌석",
                             checked = uiState.anyEmptySeatFallback,
-                            onCheckedChange = viewModel::setAnyEmptySeatFallback,
+                            onCheckedChange = viewModel::toggleAnyEmptySeatFallback,
                         )
                     }
                 }
@@ -165,7 +165,7 @@ fun SeatScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        StatusChip(label = "출근", type = ChipType.COMMUTE_IN)
+                        StatusChip(text = "출근", type = ChipType.COMMUTE_IN)
                         Spacer(Modifier.width(8.dp))
                         Text("퇴근도 동일하게 적용")
                     }
@@ -173,7 +173,7 @@ fun SeatScreen(
                     // ranking as the commute-in setting.
                     ExBusToggle(
                         checked = uiState.applyToCommuteOut,
-                        onCheckedChange = viewModel::setApplyToCommuteOut,
+                        onCheckedChange = viewModel::toggleApplyToCommuteOut,
                     )
                 }
             }
@@ -222,7 +222,7 @@ private fun PriorityRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            StatusChip(label = "${priority}순위", type = ChipType.ERROR)
+            StatusChip(text = "${priority}순위", type = ChipType.ERROR)
             Spacer(Modifier.width(8.dp))
             Text("No_$seatNumber", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
         }

@@ -84,7 +84,7 @@ class SeatViewModel @Inject constructor(
                 // 새로운 좌석 -> 추가 (가장 낮은 우선순위로)
                 val newPriority = (currentSeats.maxOfOrNull { it.priority } ?: 0) + 1
                 val newSeat = SeatPreferenceEntity(
-                    type = "출근",
+                    gubun = "출근",
                     seatNumber = seatNumber,
                     priority = newPriority
                 )
@@ -92,7 +92,7 @@ class SeatViewModel @Inject constructor(
 
                 if (_uiState.value.applyToCommuteOut) {
                     reservationRepository.addSeatPreference(
-                        SeatPreferenceEntity(type = "퇴근", seatNumber = seatNumber, priority = newPriority)
+                        SeatPreferenceEntity(gubun = "퇴근", seatNumber = seatNumber, priority = newPriority)
                     )
                 }
             }
@@ -126,8 +126,8 @@ class SeatViewModel @Inject constructor(
                 reservationRepository.saveSeatPreferences("출근", updatedList)
                 if (_uiState.value.applyToCommuteOut) {
                     // Replaces the whole 퇴근 list with a copy of the 출근 order, using the same
-                    // priority numbers.
-                    reservationRepository.saveSeatPreferences("퇴근", updatedList.map { it.copy(type = "퇴근") })
+                    // priority numbers. The copies get new ids, so the 출근 rows stay.
+                    reservationRepository.saveSeatPreferences("퇴근", updatedList.map { it.copy(id = 0, gubun = "퇴근") })
                 }
             }
         }
@@ -152,7 +152,7 @@ class SeatViewModel @Inject constructor(
             if (enabled) {
                 // 현재 출근 좌석을 퇴근에도 복사
                 val currentSeats = _uiState.value.selectedSeats
-                reservationRepository.saveSeatPreferences("퇴근", currentSeats.map { it.copy(type = "퇴근") })
+                reservationRepository.saveSeatPreferences("퇴근", currentSeats.map { it.copy(id = 0, gubun = "퇴근") })
             }
         }
     }

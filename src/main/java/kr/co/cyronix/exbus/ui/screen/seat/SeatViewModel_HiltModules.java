@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SeatViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("kr.co.cyronix.exbus.ui.screen.seat.SeatViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SeatViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SeatViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey on BindsModule.binds.
       return "kr.co.cyronix.exbus.ui.screen.seat.SeatViewModel";
