@@ -24,6 +24,7 @@ import kr.co.cyronix.exbus.data.remote.model.ReservedSeatItem
 import kr.co.cyronix.exbus.data.remote.model.ReservedSeatResponse
 import kr.co.cyronix.exbus.data.remote.model.RouteListResponse
 import kr.co.cyronix.exbus.data.remote.model.StationListResponse
+import kr.co.cyronix.exbus.data.repository.SettingsRepository
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.FormBody
@@ -38,7 +39,8 @@ import okhttp3.Request
 @Singleton
 class ApiClient @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val okHttpClient: OkHttpClient
+    private val okHttpClient: OkHttpClient,
+    private val settingsRepository: SettingsRepository
 ) {
     /**
      * A single default Gson instance serves every response. JSON keys map to the model classes'
@@ -50,9 +52,13 @@ class ApiClient @Inject constructor(
 
     /**
      * Every endpoint name is appended directly to this value, so it must end with '/'. Without it,
-     * "exBus/" + "checkUser.jsp" would become "exBuscheckUser.jsp".
+     * "exBus/" + "checkUser.jsp" would become "exBuscheckUser.jsp". Each request takes it afresh
+     * from the settings row (httpsBaseUrl), falling back to the default when that is empty.
      */
     var baseUrl = DEFAULT_BASE_URL
+
+    private suspend fun currentBaseUrl(): String =
+        settingsRepository.getSettingsSync().httpsBaseUrl.ifEmpty { DEFAULT_BASE_URL }.also { baseUrl = it }
 
     companion object {
         const val DEFAULT_BASE_URL = "https://reservation.example:4430/exBus/"
@@ -112,7 +118,7 @@ class ApiClient @Inject constructor(
         // "nscode" to "A 1" gives "nscode=A+1". Keys go in as written. With no params the URL
         // still ends in "?".
         val queryParams = params.entries.joinToString("&") { "${it.key}=${urlEncode(it.value)}" }
-        val url = "$baseUrl$endpoint?$queryParams"
+        val url = "${currentBaseUrl()}$endpoint?$queryParams"
         Log.d(TAG, "GET: $url")
         val request = Request.Builder().url(url).get().build()
         try {
@@ -134,7 +140,7 @@ class ApiClient @Inject constructor(
         endpoint: String,
         params: Map<String, String>
     ): Triple<Int, String?, String?> = withContext(Dispatchers.IO) {
-        val url = "$baseUrl$endpoint"
+        val url = "${currentBaseUrl()}$endpoint"
         Log.d(TAG, "POST $url with params: $params")
 
         // Build form body
