@@ -1,0 +1,102 @@
+package kr.co.cyronix.exbus
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import kr.co.cyronix.exbus.StandIns.eventually
+import kr.co.cyronix.exbus.StandIns.nextStartedActivity
+import kr.co.cyronix.exbus.StandIns.openTab
+import kr.co.cyronix.exbus.StandIns.useServer
+import kr.co.cyronix.exbus.ui.screen.route.DataCaptureInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(ExBusTestRunner::class)
+class RouteScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<ExBusApplication>()
+    private fun settings() = runBlocking { app.settingsRepository.getSettingsSync() }
+    private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun picksRoutesAndStationsAndCapturesRoutesFromTheWebPage() {
+        StandIns.reservationServer().use { server ->
+            app.useServer(server)
+            val scenario = compose.openTab("노선")
+            val route046 = runBlocking { app.routeRepository.getRouteByNscode("046")!! }
+
+            compose.onNodeWithText("대구_상인역(출근)").performClick()
+            compose.eventually { has("상인역 1번 출구 07:20") }
+            compose.onNodeWithText("상인역 1번 출구 07:20").performScrollTo().performClick()
+            compose.eventually {
+                val s = settings()
+                s.selectedCommuteInRouteId == route046.id && s.selectedCommuteInStationId != null &&
+                    runBlocking { app.routeRepository.getStationById(s.selectedCommuteInStationId!!)!!.stationCd } == "169"
+            }
+
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ToggleableState)).performScrollTo().performClick()
+            compose.onNodeWithText("서울_강남역(월)").performScrollTo().performClick()
+            compose.eventually { has("강남역 11번 출구 (월) 05:50") }
+            compose.onNodeWithText("강남역 11번 출구 (월) 05:50").performScrollTo().performClick()
+            compose.eventually {
+                val s = settings()
+                !s.useSameStationForMonday && s.selectedMondayCommuteInStationId != null && s.selectedCommuteInRouteId == route046.id
+            }
+
+            // The web capture: the page's script hands route JSON to the ExBusCapture interface.
+            compose.onNodeWithText("웹에서 노선 불러오기").performScrollTo().performClick()
+            compose.waitForIdle()
+            var webView: WebView? = null
+            scenario.onActivity { webView = findWebView(it.window.decorView) }
+            val shadow = shadowOf(webView!!)
+            assertTrue(shadow.lastLoadedUrl.startsWith("${server.baseUrl()}newExbus/index.html?Key=${StandIns.EMPLOYEE}="))
+            val capture = shadow.getJavascriptInterface("ExBusCapture") as DataCaptureInterface
+            capture.captureData(
+                "${server.baseUrl()}getRouteList.jsp",
+                """{"routeList":[{"nscode":"201","route_nm":"부산_서면역(출근)","gubun":"출근","region":"기타 지역",
+                   "stations":[{"station_cd":"501","station_nm":"서면역 2번 출구","station_time":"06:50"}]}]}"""
+            )
+            compose.eventually { has("1개") }
+            compose.onNodeWithText("1개").performClick()
+            compose.eventually { has("수신한 노선 1개") }
+            compose.onNodeWithText("저장").performClick()
+            compose.eventually { has("수신한 노선 1개").not() }
+            val saved = runBlocking { app.routeRepository.getRouteByNscode("201")!! }
+            assertEquals(listOf("서면역 2번 출구"), runBlocking { app.routeRepository.getStationsByRouteIdSync(saved.id) }.map { it.stationNm })
+
+            compose.eventually { has("수집된 노선 1개 · 정류장 1개") }
+            compose.onNodeWithText("CSV").performScrollTo().performClick()
+            var chooser: Intent? = null
+            compose.eventually { chooser = app.nextStartedActivity(Intent.ACTION_CHOOSER); chooser != null }
+            val shared = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            val uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+            val csv = app.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
+            assertTrue(csv.contains("201") && csv.contains("서면역 2번 출구"))
+
+            compose.onNodeWithText("초기화").performScrollTo().performClick()
+            compose.eventually { has("수집된 노선 0개 · 정류장 0개") }
+        }
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
