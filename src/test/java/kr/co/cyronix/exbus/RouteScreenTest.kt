@@ -38,6 +38,7 @@ class RouteScreenTest {
     fun picksRoutesAndStationsAndCapturesRoutesFromTheWebPage() {
         StandIns.reservationServer().use { server ->
             app.useServer(server)
+            StandIns.forgetFileProviderRoots()
             val scenario = compose.openTab("노선")
             val route046 = runBlocking { app.routeRepository.getRouteByNscode("046")!! }
 

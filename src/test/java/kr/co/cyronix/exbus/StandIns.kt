@@ -91,4 +91,14 @@ object StandIns {
     /** The next activity the app started with [action], passing over others (the exact-alarm settings). */
     fun ExBusApplication.nextStartedActivity(action: String): android.content.Intent? =
         generateSequence { Shadows.shadowOf(this).nextStartedActivity }.firstOrNull { it.action == action }
+
+    /**
+     * FileProvider keeps its roots in a static cache, which outlives one test's data folder when
+     * Robolectric reuses its class loader; each test that shares a file starts with it empty.
+     */
+    fun forgetFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
 }

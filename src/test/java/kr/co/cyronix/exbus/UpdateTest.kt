@@ -37,6 +37,7 @@ class UpdateTest {
     private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun launch() {
+        StandIns.forgetFileProviderRoots()
         app.awaitStart()
         app.getSharedPreferences(UpdateManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(UpdateManager.KEY_VERSION_URL, server.versionUrl()).commit()
