@@ -23,8 +23,6 @@ import kr.co.cyronix.exbus.data.repository.RouteDataParser
 import kr.co.cyronix.exbus.data.repository.RouteRepository
 import kr.co.cyronix.exbus.data.repository.SettingsRepository
 import kr.co.cyronix.exbus.domain.harvester.DataHarvester
-import kr.co.cyronix.exbus.domain.model.ParsedRoute
-import kr.co.cyronix.exbus.domain.model.ParsedStation
 
 @HiltViewModel
 class RouteViewModel @Inject constructor(
