@@ -12,6 +12,7 @@ import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kr.co.cyronix.exbus.StandIns.selectSeededRoutes
+import kr.co.cyronix.exbus.StandIns.await
 import kr.co.cyronix.exbus.StandIns.useServer
 import kr.co.cyronix.exbus.domain.scheduler.ReservationForegroundService
 import kr.co.cyronix.exbus.domain.scheduler.ReservationWorker
@@ -33,15 +34,6 @@ class AutomaticReservationTest {
     fun stop() = server.close()
 
     private fun myBookings() = server.bookings().filter { it["swbeonho"] == StandIns.EMPLOYEE }.map { it["nscode"] to it["seat_no"] }.toSet()
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theAlarmBooksEachEnabledDirectionLogsAndNotifies() {

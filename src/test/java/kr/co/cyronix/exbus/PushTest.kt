@@ -2,11 +2,11 @@ package kr.co.cyronix.exbus
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import kr.co.cyronix.exbus.StandIns.selectSeededRoutes
+import kr.co.cyronix.exbus.StandIns.await
 import kr.co.cyronix.exbus.StandIns.useServer
 import kr.co.cyronix.exbus.domain.push.ExBusFirebaseMessagingService
 import kr.co.cyronix.exbus.domain.scheduler.ReservationForegroundService
@@ -22,15 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class PushTest {
     private val app = ApplicationProvider.getApplicationContext<ExBusApplication>()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun setEndpoint(url: String) = runBlocking {
         app.settingsRepository.saveSettings(app.settingsRepository.getSettingsSync().copy(pushEndpointUrl = url))

@@ -60,6 +60,16 @@ object StandIns {
         condition()
     }
 
+    /** Waits until [condition] holds without a compose rule, running the main looper between checks. */
+    fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Tomorrow in Seoul, as the reservation server writes dates. */
     fun tomorrow(): String = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul")).plusDays(1)
         .format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
