@@ -100,13 +100,15 @@ class RouteViewModel @Inject constructor(
         val mondayStationId = if (isCommuteIn) settings.selectedMondayCommuteInStationId else settings.selectedMondayCommuteOutStationId
         val mondayStation = mondayStationId?.let { routeRepository.getStationById(it) }
 
+        val mondayStations = mondayRoute?.let { routeRepository.getStationsByRouteIdSync(it.id) }.orEmpty()
+
         _uiState.update {
             it.copy(
                 tueFriRoute = tueFriRoute,
                 tueFriStation = tueFriStation,
                 mondayRoute = mondayRoute,
                 mondayStation = mondayStation,
-                mondayStations = mondayRoute?.let { route -> routeRepository.getStationsByRouteIdSync(route.id) }.orEmpty()
+                mondayStations = mondayStations
             )
         }
 
