@@ -62,7 +62,9 @@ class MainActivity : Hilt_MainActivity() {
         
         setContent {
             ExBusTheme {
-                ExBusNavHost()
+                // A result notification's tap carries navigate_to; a recreated activity restores
+                // its navigation instead.
+                ExBusNavHost(startRoute = intent.getStringExtra("navigate_to").takeIf { savedInstanceState == null })
 
                 // 업데이트 관련 상태
                 val updateState by updateManager.updateState.collectAsState()

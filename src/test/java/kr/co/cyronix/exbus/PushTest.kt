@@ -2,17 +2,26 @@ package kr.co.cyronix.exbus
 
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import kr.co.cyronix.exbus.StandIns.selectSeededRoutes
 import kr.co.cyronix.exbus.StandIns.await
+import kr.co.cyronix.exbus.StandIns.awaitStart
 import kr.co.cyronix.exbus.StandIns.useServer
 import kr.co.cyronix.exbus.domain.push.ExBusFirebaseMessagingService
 import kr.co.cyronix.exbus.domain.scheduler.ReservationForegroundService
 import kr.co.cyronix.exbus.stubs.PushEndpointStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(ExBusTestRunner::class)
 class PushTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<ExBusApplication>()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
@@ -68,5 +79,18 @@ class PushTest {
         val service = Robolectric.buildService(ExBusFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("gubun" to "출근"), "공지", "내일 운행 없음"))
         assertTrue(notifications.any { it.extras.getString("android.title") == "공지" })
+    }
+
+    @Test
+    fun aResultNotificationsTapOpensTheScheduleDestination() {
+        app.awaitStart()
+        val service = Robolectric.buildService(ExBusFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("gubun" to "출근", "isSuccess" to "true"), "출근 예약 완료", "좌석: 19번 예약 성공"))
+        notifications.single { it.extras.getString("android.title") == "출근 예약 완료" }.contentIntent.send()
+        ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity)
+
+        compose.onNode(hasText("기록") and isSelectable()).assertIsSelected()
+        compose.onNodeWithText("예약 시간 · 실행 기록").assertExists()
+        compose.onNode(hasText("홈") and isSelectable()).performClick().assertIsSelected()
     }
 }

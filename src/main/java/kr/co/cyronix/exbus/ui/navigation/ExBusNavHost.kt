@@ -7,6 +7,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -24,10 +25,11 @@ private val bottomBarScreens = listOf(
 
 /**
  * The app's navigation: Home is the start destination and a bottom bar reaches every destination
- * of [Screen]. The destinations without arguments use the committed composable singletons.
+ * of [Screen]; [startRoute], a [Screen] route, is opened over Home as a bottom-bar tap would. The
+ * destinations without arguments use the committed composable singletons.
  */
 @Composable
-fun ExBusNavHost(navController: NavHostController = rememberNavController()) {
+fun ExBusNavHost(navController: NavHostController = rememberNavController(), startRoute: String? = null) {
     val navigate: (String) -> Unit = { route ->
         navController.navigate(route) {
             popUpTo(navController.graph.findStartDestination().id) { saveState = true }
@@ -67,5 +69,6 @@ fun ExBusNavHost(navController: NavHostController = rememberNavController()) {
             composable(Screen.Seat.route, content = `ComposableSingletons$NavigationKt`.lambda_4)
             composable(Screen.Account.route, content = `ComposableSingletons$NavigationKt`.lambda_5)
         }
+        LaunchedEffect(startRoute) { startRoute?.let(navigate) }
     }
 }
