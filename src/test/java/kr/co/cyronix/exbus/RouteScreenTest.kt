@@ -1,7 +1,9 @@
 package kr.co.cyronix.exbus
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,12 +20,14 @@ import kr.co.cyronix.exbus.StandIns.eventually
 import kr.co.cyronix.exbus.StandIns.nextStartedActivity
 import kr.co.cyronix.exbus.StandIns.openTab
 import kr.co.cyronix.exbus.StandIns.useServer
+import kr.co.cyronix.exbus.domain.scheduler.ReservationForegroundService
 import kr.co.cyronix.exbus.ui.screen.route.DataCaptureInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(ExBusTestRunner::class)
@@ -42,7 +46,7 @@ class RouteScreenTest {
             val scenario = compose.openTab("노선")
             val route046 = runBlocking { app.routeRepository.getRouteByNscode("046")!! }
 
-            compose.onNodeWithText("대구_상인역(출근)").performClick()
+            compose.onAllNodesWithText("대구_상인역(출근)")[0].performClick()
             compose.eventually { has("상인역 1번 출구 07:20") }
             compose.onNodeWithText("상인역 1번 출구 07:20").performScrollTo().performClick()
             compose.eventually {
@@ -59,6 +63,17 @@ class RouteScreenTest {
                 val s = settings()
                 !s.useSameStationForMonday && s.selectedMondayCommuteInStationId != null && s.selectedCommuteInRouteId == route046.id
             }
+
+            // 102 has no Monday twin: picked as the Monday 퇴근 route, the Sunday run books 퇴근 on it.
+            compose.onNodeWithText("퇴근").performClick()
+            compose.onAllNodesWithText("서울_강남역(퇴근)")[1].performScrollTo().performClick()
+            val route102 = runBlocking { app.routeRepository.getRouteByNscode("102")!! }
+            compose.eventually { settings().selectedMondayCommuteOutRouteId == route102.id }
+            app.alarmScheduler.scheduleAlarmAt(System.currentTimeMillis(), StandIns.tomorrow(), usesMondayRoute = true)
+            shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single().operation!!.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            Robolectric.buildService(ReservationForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+            compose.eventually { server.bookings().any { it["nscode"] == "102" && it["gubun"] == "퇴근" && it["swbeonho"] == StandIns.EMPLOYEE } }
 
             // The web capture: the page's script hands route JSON to the ExBusCapture interface.
             compose.onNodeWithText("웹에서 노선 불러오기").performScrollTo().performClick()
