@@ -7,6 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.cyronix.exbus.data.local.entity.SeatPreferenceEntity
@@ -50,16 +53,18 @@ class SeatViewModel @Inject constructor(
 
         // 선호 좌석 수집
         viewModelScope.launch {
-            reservationRepository.getSeatPreferences("출근").collect { seats ->
-                val seatCount = _uiState.value.seatCount
-                // Seats numbered above the current route's seat count are only hidden from the
-                // state, not deleted from storage. Sorting by priority keeps list index and
-                // priority order in step, which moveSeat relies on.
-                val validSeats = seats.filter { it.seatNumber <= seatCount }
-                    .sortedBy { it.priority }
+            reservationRepository.getSeatPreferences("출근")
+                .combine(_uiState.map { it.seatCount }.distinctUntilChanged()) { seats, seatCount -> seats to seatCount }
+                .collect { (seats, seatCount) ->
+                    // Seats numbered above the current route's seat count are only hidden from the
+                    // state, not deleted from storage, and filtered again when the seat count changes.
+                    // Sorting by priority keeps list index and priority order in step, which moveSeat
+                    // relies on.
+                    val validSeats = seats.filter { it.seatNumber <= seatCount }
+                        .sortedBy { it.priority }
                 
-                _uiState.update { it.copy(selectedSeats = validSeats) }
-            }
+                    _uiState.update { it.copy(selectedSeats = validSeats) }
+                }
         }
     }
 
