@@ -34,7 +34,7 @@ class HomeScreenTest {
         app.bookAs(StandIns.OTHER_EMPLOYEE, "046", "출근", 19)
         ActivityScenario.launch(MainActivity::class.java)
 
-        compose.onNodeWithText("출근: 대구_상인역(출근)").assertExists()
+        compose.eventually { compose.onAllNodesWithText("출근: 대구_상인역(출근)").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("지금 실행").performScrollTo().performClick()
         compose.eventually { compose.onAllNodesWithText("예약 실행 결과").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("출근: 16번 좌석 예약 성공\n퇴근: 19번 좌석 예약 성공").assertExists()
