@@ -69,7 +69,7 @@ class MainActivity : Hilt_MainActivity() {
                 // 업데이트 관련 상태
                 val updateState by updateManager.updateState.collectAsState()
                 // Kept after the state moves past UpdateAvailable, so the sheet stays open through
-                // download and install; nothing here resets it to null.
+                // download and install; "later" resets it to null.
                 var currentVersionInfo by remember { mutableStateOf<VersionInfo?>(null) }
                 var isMandatory by remember { mutableStateOf(false) }
                 
@@ -123,6 +123,7 @@ class MainActivity : Hilt_MainActivity() {
                         },
                         onLaterClick = {
                             updateManager.dismissUpdate()
+                            currentVersionInfo = null
                         },
                         onOpenSettings = {
                             pendingInstall = true

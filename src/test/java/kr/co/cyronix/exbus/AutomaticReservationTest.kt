@@ -57,6 +57,19 @@ class AutomaticReservationTest {
     }
 
     @Test
+    fun theServiceBooksTheDateTheAlarmNames() {
+        app.useServer(server)
+        app.selectSeededRoutes()
+        app.alarmScheduler.scheduleAlarmAt(System.currentTimeMillis(), StandIns.tomorrow(2))
+        shadowOf(alarmManager).scheduledAlarms.single().operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildService(ReservationForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        await { server.bookings().count { it["swbeonho"] == StandIns.EMPLOYEE } == 2 }
+        assertEquals(setOf(StandIns.tomorrow(2)), server.bookings().map { it["reserve_time"] }.toSet())
+    }
+
+    @Test
     fun theWorkerBooksThroughTheAppsWorkerFactoryAndBootReArmsTheAlarm() {
         app.useServer(server)
         app.selectSeededRoutes()

@@ -19,6 +19,7 @@ import kr.co.cyronix.exbus.StandIns.openTab
 import kr.co.cyronix.exbus.StandIns.useServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +78,29 @@ class ManualReservationScreenTest {
         compose.onNode(hasText("예약 취소") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitText("16번 좌석 예약이 취소되었습니다")
         assertEquals(emptyList<Map<String, String>>(), server.bookings().filter { it["swbeonho"] == StandIns.EMPLOYEE })
+    }
+
+    @Test
+    fun aNewDateFindsThatDaysOwnBookingAndAFailedSeatLookupIsShown() {
+        val app = ApplicationProvider.getApplicationContext<ExBusApplication>()
+        app.useServer(server)
+        app.bookAs(StandIns.EMPLOYEE, "046", "출근", 19, StandIns.tomorrow(2)).getOrThrow()
+        compose.openTab("예약")
+        openStation()
+        seat(16).performScrollTo().performClick()
+        compose.onNodeWithText("16번 좌석 예약").assertExists()
+
+        // On the confirm step another date drops the picked seat and finds the booking held that day.
+        compose.onNodeWithText("이용일자").performClick()
+        compose.onNode(hasText(StandIns.tomorrow(2), substring = true) and hasClickAction()).performClick()
+        awaitText("내 예약: 19번 좌석 (눌러서 취소)")
+        compose.onNodeWithText("좌석을 선택하세요").assertExists()
+        assertTrue(compose.onAllNodesWithText("번 좌석 예약", substring = true).fetchSemanticsNodes().isEmpty())
+
+        // With the server gone the seat lookup fails, and the map says so instead of showing every seat free.
+        server.close()
+        compose.onNodeWithText("이용일자").performClick()
+        compose.onNode(hasText(StandIns.tomorrow(3), substring = true) and hasClickAction()).performClick()
+        compose.eventually { compose.onAllNodesWithText("좌석 조회 실패", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -15,14 +16,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import kr.co.cyronix.exbus.StandIns.eventually
 import kr.co.cyronix.exbus.StandIns.nextStartedActivity
 import kr.co.cyronix.exbus.StandIns.openTab
 import kr.co.cyronix.exbus.StandIns.useServer
+import kr.co.cyronix.exbus.data.repository.RouteDataParser
 import kr.co.cyronix.exbus.domain.scheduler.ReservationForegroundService
 import kr.co.cyronix.exbus.ui.screen.route.DataCaptureInterface
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,6 +67,9 @@ class RouteScreenTest {
                 val s = settings()
                 !s.useSameStationForMonday && s.selectedMondayCommuteInStationId != null && s.selectedCommuteInRouteId == route046.id
             }
+            // Another Monday route drops the station of the one before.
+            compose.onAllNodesWithText("대구_상인역(출근)")[1].performScrollTo().performClick()
+            compose.eventually { settings().let { it.selectedMondayCommuteInRouteId == route046.id && it.selectedMondayCommuteInStationId == null } }
 
             // 102 has no Monday twin: picked as the Monday 퇴근 route, the Sunday run books 퇴근 on it.
             compose.onNodeWithText("퇴근").performClick()
@@ -82,6 +89,9 @@ class RouteScreenTest {
             scenario.onActivity { webView = findWebView(it.window.decorView) }
             val shadow = shadowOf(webView!!)
             assertTrue(shadow.lastLoadedUrl.startsWith("${server.baseUrl()}newExbus/index.html?Key=${StandIns.EMPLOYEE}="))
+            // The bridges are open to what the view shows, so it leaves the route site for no other host.
+            assertFalse(shadow.webViewClient.shouldOverrideUrlLoading(webView, request("${server.baseUrl()}exdriver_lane.html")))
+            assertTrue(shadow.webViewClient.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/page.html")))
             val capture = shadow.getJavascriptInterface("ExBusCapture") as DataCaptureInterface
             capture.captureData(
                 "${server.baseUrl()}getRouteList.jsp",
@@ -108,6 +118,26 @@ class RouteScreenTest {
             compose.onNodeWithText("초기화").performScrollTo().performClick()
             compose.eventually { has("수집된 노선 0개 · 정류장 0개") }
         }
+    }
+
+    @Test
+    fun theCaptureExportKeepsEveryResponseWhenOneIsNotJson() {
+        val export = JsonParser.parseString(
+            RouteDataParser().combineAllCapturedData(
+                listOf("""{"routeList":[{"nscode":"201","route_nm":"부산_서면역(출근)"}]}""", "<html><body>502 Bad Gateway</body></html>")
+            )
+        ).asJsonObject
+        assertEquals("201", export.getAsJsonArray("parsedRoutes")[0].asJsonObject["nscode"].asString)
+        assertEquals(2, export.getAsJsonArray("rawResponses").size())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

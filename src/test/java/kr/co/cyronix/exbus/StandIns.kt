@@ -70,8 +70,8 @@ object StandIns {
         }
     }
 
-    /** Tomorrow in Seoul, as the reservation server writes dates. */
-    fun tomorrow(): String = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul")).plusDays(1)
+    /** Tomorrow (or [days] from today) in Seoul, as the reservation server writes dates. */
+    fun tomorrow(days: Long = 1): String = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul")).plusDays(days)
         .format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
 
     /** Stores the seeded routes 046 (출근, station 168) and 047 (퇴근, station 171), Monday too. */
@@ -89,10 +89,10 @@ object StandIns {
         )
     }
 
-    /** Books [seat] on bus [nscode] tomorrow for [swbeonho] through the app's own repository. */
-    fun ExBusApplication.bookAs(swbeonho: String, nscode: String, gubun: String, seat: Int) = runBlocking {
+    /** Books [seat] on bus [nscode] on [date] (tomorrow) for [swbeonho] through the app's own repository. */
+    fun ExBusApplication.bookAs(swbeonho: String, nscode: String, gubun: String, seat: Int, date: String = tomorrow()) = runBlocking {
         reservationRepository.makeReservation(
-            nscode = nscode, reserveTime = tomorrow(), reserveNm = "이공사", phoneNm = "010-2345-6789",
+            nscode = nscode, reserveTime = date, reserveNm = "이공사", phoneNm = "010-2345-6789",
             swbeonho = swbeonho, gubun = gubun, stationCd = "168", stationNm = "월성주공 2단지앞 B/S",
             endStationNm = "한국도로공사", seatNo = seat
         )

@@ -3,11 +3,14 @@ package kr.co.cyronix.exbus
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kr.co.cyronix.exbus.StandIns.awaitStart
@@ -17,6 +20,7 @@ import kr.co.cyronix.exbus.domain.update.UpdateManager
 import kr.co.cyronix.exbus.stubs.UpdateServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +75,19 @@ class UpdateTest {
         compose.eventually { has("파일 검증 실패 (SHA-256 불일치)") }
         compose.onNodeWithText("나중에").performSemanticsAction(SemanticsActions.OnClick)
         compose.eventually { !has("새 버전 v1.0.6") }
+    }
+
+    @Test
+    fun laterPutsTheOfferAwaySoAFailedCheckOnAccountDoesNotBringItBack() {
+        server.publish(7, "1.0.6", apk, false, 0, "")
+        launch()
+        compose.onNodeWithText("나중에").performSemanticsAction(SemanticsActions.OnClick)
+        compose.eventually { !has("새 버전 v1.0.6") }
+
+        server.close()
+        compose.onNode(hasText("계정") and isSelectable()).performClick()
+        compose.onNodeWithText("업데이트 확인").performScrollTo().performClick()
+        compose.eventually { has("업데이트 오류") }
+        assertFalse(has("새 버전 v1.0.6"))
     }
 }

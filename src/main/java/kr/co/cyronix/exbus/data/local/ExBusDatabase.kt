@@ -106,6 +106,9 @@ abstract class ExBusDatabase : RoomDatabase() {
         val MIGRATION_4_5 = object : Migration(4, 5) {
             override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL("ALTER TABLE routes ADD COLUMN flag TEXT NOT NULL DEFAULT ''")
+                // The raw captures got their table in this version; the columns match
+                // CapturedRouteDataEntity.
+                db.execSQL("CREATE TABLE IF NOT EXISTS captured_route_data (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, url TEXT NOT NULL, responseJson TEXT NOT NULL, capturedAt INTEGER NOT NULL, isParsed INTEGER NOT NULL)")
             }
         }
     }

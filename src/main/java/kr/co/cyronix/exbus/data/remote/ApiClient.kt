@@ -327,11 +327,11 @@ class ApiClient @Inject constructor(
         val (code, body, error) = executeGet("getReservedSeat.jsp",
             mapOf("nscode" to nscode, "flag" to flag, "reserve_time" to reserveTime))
 
-        // An empty body, "[]" or "{}" counts as success with an empty seat list, whatever the HTTP
-        // code. This includes a failed call, where body is null and code is -1; error then carries
-        // the exception text.
+        // An empty body, "[]" or "{}" counts as success with an empty seat list only on HTTP 200. A
+        // failed call (body null, code -1, error carrying the exception text) or another HTTP code
+        // is a failure, so taken seats never show as free.
         if (body.isNullOrBlank() || body.trim() == "[]" || body.trim() == "{}") {
-            return ApiResponse(ReservedSeatResponse(emptyList()), true, code, rawBody = body, errorMessage = error)
+            return ApiResponse(ReservedSeatResponse(emptyList()), code == 200, code, rawBody = body, errorMessage = error ?: if (code != 200) "HTTP $code" else null)
         }
 
         val parsed: ReservedSeatResponse? = try {

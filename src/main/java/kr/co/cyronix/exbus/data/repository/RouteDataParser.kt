@@ -5,6 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import javax.inject.Inject
 import javax.inject.Singleton
 import kr.co.cyronix.exbus.domain.model.ParsedRoute
@@ -333,7 +334,9 @@ class RouteDataParser @Inject constructor() {
         val rawResponses = JsonArray()
 
         jsonResponses.forEach { json ->
-            rawResponses.add(JsonParser.parseString(json))
+            // A response that is not JSON (an HTML error page) is kept as text, as parseRouteJson
+            // keeps going past it too.
+            rawResponses.add(try { JsonParser.parseString(json) } catch (e: Exception) { JsonPrimitive(json) })
 
             // 파싱된 노선 정보 추가
             val result = parseRouteJson(json)

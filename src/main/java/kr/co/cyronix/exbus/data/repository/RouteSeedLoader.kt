@@ -157,8 +157,9 @@ class RouteSeedLoader @Inject constructor(
             // Known nscodes are skipped entirely, stations included. Only unseen routes are
             // inserted.
             if (existing == null) {
-                // Unlike seeding, only the name is checked here, not nsGubunNm.
-                val isMonday = route.nsNm.contains("(월)") || route.nsNm.contains("월요일")
+                // As in seeding, the name or the optional category name carries the Monday marker.
+                val isMonday = route.nsNm.contains("(월)") || route.nsNm.contains("월요일") ||
+                        (route.nsGubunNm?.contains("월요일") == true)
                 val region = when (route.nsGubun) {
                     "A" -> "수도권"
                     "B" -> "수도권 야간"

@@ -223,17 +223,20 @@ class DataHarvester @Inject constructor(
             val routes = capturedRouteDataDao.getAllHarvestedRoutesSync()
             val stations = capturedRouteDataDao.getAllHarvestedStationsSync()
 
+            // Text fields are quoted with inner quotes doubled, so commas and quotes stay in their
+            // column.
+            fun q(value: String?) = "\"${(value ?: "").replace("\"", "\"\"")}\""
             val sb = StringBuilder()
             sb.appendLine("=== ROUTES ===")
             sb.appendLine("nscode,routeName,gubun,region,isMondayRoute,seatCount")
             routes.forEach { route ->
-                sb.appendLine("${route.nscode},\"${route.routeName}\",${route.gubun},\"${route.region}\",${route.isMondayRoute},${route.seatCount}")
+                sb.appendLine("${q(route.nscode)},${q(route.routeName)},${q(route.gubun)},${q(route.region)},${route.isMondayRoute},${route.seatCount}")
             }
             sb.appendLine()
             sb.appendLine("=== STATIONS ===")
             sb.appendLine("nscode,stationCd,stationNm,stationTime,stationOrder")
             stations.forEach { station ->
-                sb.appendLine("${station.nscode},${station.stationCd},\"${station.stationNm}\",\"${station.stationTime ?: ""}\",${station.stationOrder}")
+                sb.appendLine("${q(station.nscode)},${q(station.stationCd)},${q(station.stationNm)},${q(station.stationTime)},${station.stationOrder}")
             }
 
             sb.toString()

@@ -70,8 +70,8 @@ class ReservationForegroundService : Hilt_ReservationForegroundService() {
         serviceScope.launch {
             executeReservations(targetDate, usesMondayRoute)
             // The service stops itself only after both directions have finished, so the foreground
-            // notification stays up for the whole run.
-            stopSelf()
+            // notification stays up for the whole run; a later start keeps it running for its own.
+            stopSelf(startId)
         }
 
         // If the process is killed mid-run, the system does not restart the service, so an
@@ -108,7 +108,8 @@ class ReservationForegroundService : Hilt_ReservationForegroundService() {
             updateNotification("출근 예약 중...")
             val commuteInResult = reservationUseCase.executeReservation(
                 "출근",
-                useMondayRoute
+                useMondayRoute,
+                boardDate = inBoardDate
             )
             // Each direction's result is pushed as soon as it returns, before the outbound
             // reservation starts.
@@ -121,7 +122,8 @@ class ReservationForegroundService : Hilt_ReservationForegroundService() {
             updateNotification("퇴근 예약 중...")
             val commuteOutResult = reservationUseCase.executeReservation(
                 "퇴근",
-                useMondayRoute
+                useMondayRoute,
+                boardDate = inBoardDate
             )
             pushManager.sendReservationResult(commuteOutResult)
         }

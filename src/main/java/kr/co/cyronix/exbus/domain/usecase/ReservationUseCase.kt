@@ -32,10 +32,12 @@ class ReservationUseCase @Inject constructor(
     suspend fun executeReservation(
         gubun: String,
         useMondayRoute: Boolean,
-        bypassAvailabilityCheck: Boolean = false
+        bypassAvailabilityCheck: Boolean = false,
+        boardDate: String? = null
     ): ReservationResult {
         val settings = settingsRepository.getSettingsSync()
-        val targetDate = if (bypassAvailabilityCheck) {
+        // A date handed in (the alarm's target date) is booked as given; otherwise tomorrow.
+        val targetDate = boardDate ?: if (bypassAvailabilityCheck) {
             LocalDate.now(koreaZone).plusDays(1).format(dateFormatter)
         } else {
             LocalDate.now(koreaZone).plusDays(1).format(dateFormatter)

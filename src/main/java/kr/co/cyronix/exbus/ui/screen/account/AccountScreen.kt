@@ -91,8 +91,8 @@ fun AccountScreen(
     // 업데이트 상태가 변경되면 다이얼로그 표시
     LaunchedEffect(updateState) {
         // The effect restarts only when updateState changes to an unequal value. Re-entering
-        // composition runs it again with the current state, so a NoUpdate still held can show its
-        // toast a second time.
+        // composition runs it again with the current state, so a NoUpdate is dismissed once its
+        // toast is shown.
         when (val state = updateState) {
             is UpdateState.UpdateAvailable -> {
                 currentVersionInfo = state.versionInfo
@@ -101,6 +101,7 @@ fun AccountScreen(
             is UpdateState.NoUpdate -> {
                 // The toast runs once for each change into NoUpdate.
                 Toast.makeText(context, "최신 버전입니다", Toast.LENGTH_SHORT).show()
+                viewModel.dismissUpdate()
             }
             else -> {}
         }

@@ -105,9 +105,9 @@ class HomeViewModel @Inject constructor(
                         }
                     )
                 }
-                // Fetches only when an account number first appears or no fetch has run yet; later
+                // Fetches when the account number appears or changes, or no fetch has run yet; later
                 // emissions that keep the same number don't refetch.
-                if (newSwbeonho.isNotEmpty() && (prevSwbeonho.isEmpty() || _uiState.value.reservationFetchStatus == ReservationFetchStatus.IDLE)) {
+                if (newSwbeonho.isNotEmpty() && (prevSwbeonho != newSwbeonho || _uiState.value.reservationFetchStatus == ReservationFetchStatus.IDLE)) {
                     fetchServerReservations()
                 }
             }

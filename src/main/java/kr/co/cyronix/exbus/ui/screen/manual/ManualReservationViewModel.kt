@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,6 +43,8 @@ class ManualReservationViewModel @Inject constructor(
 
     private val koreaZone = ZoneId.of("Asia/Seoul")
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
+
+    private var seatStatusJob: Job? = null
 
     private val _uiState = MutableStateFlow(ManualReservationUiState())
     val uiState: StateFlow<ManualReservationUiState> = _uiState.asStateFlow()
@@ -109,9 +112,17 @@ class ManualReservationViewModel @Inject constructor(
      * 날짜 변경
      */
     fun setDate(date: LocalDate) {
-        _uiState.update { it.copy(selectedDate = date, selectedSeat = null, takenSeats = emptySet(), myReservation = null) }
+        // A seat picked for the old date is dropped, so the confirm step goes back to the seat map.
+        _uiState.update {
+            it.copy(
+                selectedDate = date, selectedSeat = null, takenSeats = emptySet(), myReservation = null,
+                step = if (it.step == ReservationStep.CONFIRM) ReservationStep.SELECT_SEAT else it.step
+            )
+        }
         // 좌석 상태 재조회
         _uiState.value.selectedRoute?.let {
+            // The user's own booking is looked up again for the new date.
+            viewModelScope.launch { checkMyExistingReservation(it) }
             if (_uiState.value.step == ReservationStep.SELECT_SEAT) {
                 fetchSeatStatus()
             }
@@ -192,8 +203,10 @@ class ManualReservationViewModel @Inject constructor(
             if (existing != null) {
                 // 이미 예약되어 있음
                 val seatNo = existing.seatNo?.toIntOrNull() ?: 0
+                // A lookup overtaken by another date or route is dropped.
                 _uiState.update {
-                    it.copy(
+                    if (it.selectedDate != state.selectedDate || it.selectedRoute?.id != route.id) it
+                    else it.copy(
                         myReservation = MyReservationInfo(
                             date = existing.reserveTime ?: "",
                             gubun = existing.gubun ?: "",
@@ -229,11 +242,12 @@ class ManualReservationViewModel @Inject constructor(
      */
     fun fetchSeatStatus() {
         // The route, date and gubun are read before the coroutine starts. A change made during the
-        // request does not affect which seats are fetched.
+        // request does not affect which seats are fetched; a newer fetch cancels it.
         val state = _uiState.value
         val route = state.selectedRoute ?: return
         
-        viewModelScope.launch {
+        seatStatusJob?.cancel()
+        seatStatusJob = viewModelScope.launch {
             _uiState.update { it.copy(isLoadingSeatStatus = true, seatStatusError = null) }
             
             val reserveTime = state.selectedDate.format(dateFormatter)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +22,8 @@ class MyReservationsViewModel @Inject constructor(
     private val reservationRepository: ReservationRepository,
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
+
+    private var refreshJob: Job? = null
 
     private val _uiState = MutableStateFlow(MyReservationsUiState())
     val uiState: StateFlow<MyReservationsUiState> = _uiState.asStateFlow()
@@ -54,7 +57,9 @@ class MyReservationsViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch {
+        // A fetch still running for an earlier number is cancelled, so its answer can't land.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             // Clears the previous error and attempts so they don't show during the new load.
             _uiState.update { it.copy(isLoading = true, error = null, errorBody = null, apiAttempts = emptyList()) }
 

@@ -150,9 +150,10 @@ class RouteViewModel @Inject constructor(
 
             // 월요일 노선 자동 선택
             val mondayRoute = routeRepository.findMondayRoute(route.routeName, route.gubun)
-            // When no Monday counterpart is found, the current Monday route is kept as is.
+            // When no Monday counterpart is found, the current Monday route is kept as is. A Monday
+            // station of another route is dropped with that route.
             if (mondayRoute != null) {
-                _uiState.update { it.copy(mondayRoute = mondayRoute) }
+                _uiState.update { it.copy(mondayRoute = mondayRoute, mondayStation = it.mondayStation?.takeIf { s -> s.routeId == mondayRoute.id }) }
             }
 
             // 설정 저장
@@ -170,7 +171,7 @@ class RouteViewModel @Inject constructor(
     }
 
     fun selectMondayRoute(route: RouteEntity) {
-        _uiState.update { it.copy(mondayRoute = route) }
+        _uiState.update { it.copy(mondayRoute = route, mondayStation = it.mondayStation?.takeIf { s -> s.routeId == route.id }) }
         viewModelScope.launch {
             val stations = routeRepository.getStationsByRouteIdSync(route.id)
             _uiState.update { it.copy(mondayStations = stations) }

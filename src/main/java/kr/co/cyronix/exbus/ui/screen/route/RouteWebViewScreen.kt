@@ -1,6 +1,7 @@
 package kr.co.cyronix.exbus.ui.screen.route
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.webkit.ConsoleMessage
 import android.webkit.CookieManager
@@ -175,6 +176,12 @@ fun RouteWebViewScreen(
                                 request: WebResourceRequest?
                             ): Boolean {
                                 val newUrl = request?.url?.toString() ?: return false
+                                // The bridges are open to every page shown here, so only the route
+                                // site's own host is loaded.
+                                if (request.url.host != Uri.parse(url).host) {
+                                    addLog("Nav", "Blocked: $newUrl")
+                                    return true
+                                }
                                 currentUrl = newUrl
                                 addLog("Nav", "Loading: $newUrl")
                                 return false  // WebView에서 계속 로딩

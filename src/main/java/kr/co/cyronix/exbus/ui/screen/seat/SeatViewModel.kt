@@ -86,8 +86,8 @@ class SeatViewModel @Inject constructor(
                     reservationRepository.removeSeatPreference("퇴근", seatNumber)
                 }
             } else {
-                // 새로운 좌석 -> 추가 (가장 낮은 우선순위로)
-                val newPriority = (currentSeats.maxOfOrNull { it.priority } ?: 0) + 1
+                // 새로운 좌석 -> 추가 (가장 낮은 우선순위로), below the hidden seats too
+                val newPriority = (reservationRepository.getSeatPreferencesSync("출근").maxOfOrNull { it.priority } ?: 0) + 1
                 val newSeat = SeatPreferenceEntity(
                     gubun = "출근",
                     seatNumber = seatNumber,
@@ -122,8 +122,9 @@ class SeatViewModel @Inject constructor(
                 val item = currentList.removeAt(fromIndex)
                 currentList.add(toIndex, item)
 
-                // 우선순위 업데이트
-                val updatedList = currentList.mapIndexed { index, seat ->
+                // 우선순위 업데이트; the seats hidden by the seat count are kept, after the shown ones
+                val hidden = reservationRepository.getSeatPreferencesSync("출근").filter { it.seatNumber > _uiState.value.seatCount }
+                val updatedList = (currentList + hidden).mapIndexed { index, seat ->
                     seat.copy(priority = index + 1)
                 }
 
@@ -156,7 +157,7 @@ class SeatViewModel @Inject constructor(
             // Turning the option off leaves the 퇴근 preferences as they are.
             if (enabled) {
                 // 현재 출근 좌석을 퇴근에도 복사
-                val currentSeats = _uiState.value.selectedSeats
+                val currentSeats = reservationRepository.getSeatPreferencesSync("출근")
                 reservationRepository.saveSeatPreferences("퇴근", currentSeats.map { it.copy(id = 0, gubun = "퇴근") })
             }
         }
