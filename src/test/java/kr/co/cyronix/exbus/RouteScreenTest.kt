@@ -58,8 +58,10 @@ class RouteScreenTest {
                 s.selectedCommuteInRouteId == route046.id && s.selectedCommuteInStationId != null &&
                     runBlocking { app.routeRepository.getStationById(s.selectedCommuteInStationId!!)!!.stationCd } == "169"
             }
+            settle()
 
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ToggleableState)).performScrollTo().performClick()
+            settle()
             compose.onNodeWithText("서울_강남역(월)").performScrollTo().performClick()
             compose.eventually { has("강남역 11번 출구 (월) 05:50") }
             compose.onNodeWithText("강남역 11번 출구 (월) 05:50").performScrollTo().performClick()
@@ -67,12 +69,14 @@ class RouteScreenTest {
                 val s = settings()
                 !s.useSameStationForMonday && s.selectedMondayCommuteInStationId != null && s.selectedCommuteInRouteId == route046.id
             }
+            settle()
             // Another Monday route drops the station of the one before.
             compose.onAllNodesWithText("대구_상인역(출근)")[1].performScrollTo().performClick()
             compose.eventually { settings().let { it.selectedMondayCommuteInRouteId == route046.id && it.selectedMondayCommuteInStationId == null } }
 
             // 102 has no Monday twin: picked as the Monday 퇴근 route, the Sunday run books 퇴근 on it.
             compose.onNodeWithText("퇴근").performClick()
+            settle()
             compose.onAllNodesWithText("서울_강남역(퇴근)")[1].performScrollTo().performClick()
             val route102 = runBlocking { app.routeRepository.getRouteByNscode("102")!! }
             compose.eventually { settings().selectedMondayCommuteOutRouteId == route102.id }
@@ -130,6 +134,12 @@ class RouteScreenTest {
         assertEquals("201", export.getAsJsonArray("parsedRoutes")[0].asJsonObject["nscode"].asString)
         assertEquals(2, export.getAsJsonArray("rawResponses").size())
     }
+
+    /**
+     * Lets the reload that a saved selection (or a tab) starts finish before the next tap: RouteViewModel
+     * reloads the stored selection on each settings change, and a tap made meanwhile is overwritten.
+     */
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
