@@ -26,7 +26,7 @@ private val bottomBarScreens = listOf(
 /**
  * The app's navigation: Home is the start destination and a bottom bar reaches every destination
  * of [Screen]; [startRoute], a [Screen] route, is opened over Home as a bottom-bar tap would. The
- * destinations without arguments use the committed composable singletons.
+ * destinations without arguments use [NavigationDestinations].
  */
 @Composable
 fun ExBusNavHost(navController: NavHostController = rememberNavController(), startRoute: String? = null) {
@@ -63,11 +63,11 @@ fun ExBusNavHost(navController: NavHostController = rememberNavController(), sta
         ) {
             composable(Screen.Home.route) { HomeScreen(onNavigate = navigate) }
             composable(Screen.Schedule.route) { ScheduleScreen() }
-            composable(Screen.Manual.route, content = `ComposableSingletons$NavigationKt`.lambda_1)
-            composable(Screen.MyReservations.route, content = `ComposableSingletons$NavigationKt`.lambda_2)
-            composable(Screen.Route.route, content = `ComposableSingletons$NavigationKt`.lambda_3)
-            composable(Screen.Seat.route, content = `ComposableSingletons$NavigationKt`.lambda_4)
-            composable(Screen.Account.route, content = `ComposableSingletons$NavigationKt`.lambda_5)
+            composable(Screen.Manual.route, content = NavigationDestinations.manual)
+            composable(Screen.MyReservations.route, content = NavigationDestinations.myReservations)
+            composable(Screen.Route.route, content = NavigationDestinations.route)
+            composable(Screen.Seat.route, content = NavigationDestinations.seat)
+            composable(Screen.Account.route, content = NavigationDestinations.account)
         }
         LaunchedEffect(startRoute) { startRoute?.let(navigate) }
     }

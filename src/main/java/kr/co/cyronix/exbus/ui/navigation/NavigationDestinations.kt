@@ -14,34 +14,29 @@ import kr.co.cyronix.exbus.ui.screen.seat.SeatScreen
  * reads route arguments. A destination that needs arguments must take them from the entry rather
  * than discard it.
  */
-internal object `ComposableSingletons$NavigationKt` {
+internal object NavigationDestinations {
 
     /**
      * The screen is called with no parameters, so it runs on its own default values.
      */
-    internal var lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val manual: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
-            ManualReservationScreen(
-            );
+            ManualReservationScreen()
         }
-    internal var lambda_2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val myReservations: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
-            MyReservationsScreen(
-            );
+            MyReservationsScreen()
         }
-    internal var lambda_3: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val route: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
-            RouteScreen(
-            );
+            RouteScreen()
         }
-    internal var lambda_4: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val seat: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
-            SeatScreen(
-            );
+            SeatScreen()
         }
-    internal var lambda_5: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val account: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
-            AccountScreen(
-            );
+            AccountScreen()
         }
 }
