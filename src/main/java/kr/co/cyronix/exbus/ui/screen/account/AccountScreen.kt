@@ -43,6 +43,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -283,7 +284,7 @@ fun AccountScreen(
                             text = "업데이트 확인",
                             style = MaterialTheme.typography.bodyLarge,
                             color = TextPrimary,
-                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+                            fontWeight = FontWeight.Medium
                         )
                         Spacer(modifier = Modifier.height(2.dp))
                         // Both the version name and the numeric code are shown, so builds that
@@ -471,7 +472,7 @@ private fun ConnectionTestResultCard(
                 text = "요청 상세",
                 style = MaterialTheme.typography.labelMedium,
                 color = TextPrimary,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+                fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(4.dp))
 

@@ -1,5 +1,6 @@
 package kr.co.cyronix.exbus.ui.screen.account
 
+import kr.co.cyronix.exbus.BuildConfig
 import kr.co.cyronix.exbus.data.remote.ConnectionTestResult
 
 /**
@@ -20,6 +21,6 @@ data class AccountUiState(
     val isSaving: Boolean = false,
     val saveSuccess: Boolean = false,
     val isCheckingUpdate: Boolean = false,
-    val currentVersionName: String = "1.0.5",
-    val currentVersionCode: Int = 6
+    val currentVersionName: String = BuildConfig.VERSION_NAME,
+    val currentVersionCode: Int = BuildConfig.VERSION_CODE
 )

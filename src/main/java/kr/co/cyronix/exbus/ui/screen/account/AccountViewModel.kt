@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kr.co.cyronix.exbus.BuildConfig
 import kr.co.cyronix.exbus.data.remote.ApiClient
 import kr.co.cyronix.exbus.data.repository.SettingsRepository
 import kr.co.cyronix.exbus.domain.update.UpdateManager
@@ -158,7 +159,7 @@ class AccountViewModel @Inject constructor(
             // The finally block resets isCheckingUpdate even when the check throws or the
             // coroutine is cancelled.
             try {
-                updateManager.checkForUpdate(6, true)
+                updateManager.checkForUpdate(BuildConfig.VERSION_CODE, true)
             } finally {
                 _uiState.update { it.copy(isCheckingUpdate = false) }
             }

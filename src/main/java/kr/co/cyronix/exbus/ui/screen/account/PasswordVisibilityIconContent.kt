@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 internal class PasswordVisibilityIconContent(
-    private val passwordVisibleDelegate: MutableState<Boolean>,
+    private val passwordVisible: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
         // The icon shows the current state, while the description names what a tap does: hide when
         // visible, show when hidden.
         Icon(
-            if (passwordVisibleDelegate.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
-            if (passwordVisibleDelegate.value) "비밀번호 숨기기" else "비밀번호 보기",
+            if (passwordVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+            if (passwordVisible.value) "비밀번호 숨기기" else "비밀번호 보기",
         )
     }
 }

@@ -6,15 +6,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 internal class PasswordVisibilityToggleContent(
-    private val passwordVisibleDelegate: MutableState<Boolean>,
+    private val passwordVisible: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
         // Remembered without keys, so the action stays bound to the state object from the first
         // composition.
-        val onClick = remember { TogglePasswordVisibilityAction(passwordVisibleDelegate) }
+        val onClick = remember { TogglePasswordVisibilityAction(passwordVisible) }
         IconButton(onClick) {
-            PasswordVisibilityIconContent(passwordVisibleDelegate)()
+            PasswordVisibilityIconContent(passwordVisible)()
         }
     }
 }

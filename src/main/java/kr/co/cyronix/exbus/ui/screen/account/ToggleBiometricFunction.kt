@@ -6,5 +6,5 @@ package kr.co.cyronix.exbus.ui.screen.account
 internal class ToggleBiometricFunction(
     private val viewModel: AccountViewModel,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = viewModel.toggleBiometric(p1)
+    override fun invoke(enabled: Boolean) = viewModel.toggleBiometric(enabled)
 }

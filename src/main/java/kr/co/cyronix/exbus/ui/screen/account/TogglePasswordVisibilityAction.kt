@@ -3,10 +3,10 @@ package kr.co.cyronix.exbus.ui.screen.account
 import androidx.compose.runtime.MutableState
 
 internal class TogglePasswordVisibilityAction(
-    private val passwordVisibleDelegate: MutableState<Boolean>,
+    private val passwordVisible: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Flips the shared state, so every reader of it recomposes with the new value.
      */
-    override fun invoke() { passwordVisibleDelegate.value = !passwordVisibleDelegate.value }
+    override fun invoke() { passwordVisible.value = !passwordVisible.value }
 }

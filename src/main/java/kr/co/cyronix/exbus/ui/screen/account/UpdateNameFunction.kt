@@ -6,5 +6,5 @@ package kr.co.cyronix.exbus.ui.screen.account
 internal class UpdateNameFunction(
     private val viewModel: AccountViewModel,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.updateName(p1)
+    override fun invoke(name: String) = viewModel.updateName(name)
 }

@@ -6,5 +6,5 @@ package kr.co.cyronix.exbus.ui.screen.account
 internal class UpdatePasswordFunction(
     private val viewModel: AccountViewModel,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.updatePassword(p1)
+    override fun invoke(password: String) = viewModel.updatePassword(password)
 }

@@ -6,5 +6,5 @@ package kr.co.cyronix.exbus.ui.screen.account
 internal class UpdatePhoneNumberFunction(
     private val viewModel: AccountViewModel,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.updatePhoneNumber(p1)
+    override fun invoke(phoneNumber: String) = viewModel.updatePhoneNumber(phoneNumber)
 }

@@ -6,5 +6,5 @@ package kr.co.cyronix.exbus.ui.screen.account
 internal class UpdateSwbeonhoFunction(
     private val viewModel: AccountViewModel,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.updateSwbeonho(p1)
+    override fun invoke(swbeonho: String) = viewModel.updateSwbeonho(swbeonho)
 }
