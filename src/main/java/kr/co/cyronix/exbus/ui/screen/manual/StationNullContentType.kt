@@ -3,7 +3,7 @@ package kr.co.cyronix.exbus.ui.screen.manual
 import kr.co.cyronix.exbus.data.local.entity.StationEntity
 
 // Default content type for station items: none.
-internal object StationNullKey : (StationEntity) -> Any? {
+internal object StationNullContentType : (StationEntity) -> Any? {
     /**
      * Null for every station puts all items in one content type.
      */

@@ -97,13 +97,13 @@ fun SeatScreen(
                                 selectedSeats = uiState.selectedSeats.map { it.seatNumber },
                                 onSeatClick = viewModel::toggleSeat,
                                 showPriority = true,
-                                maxSeats = 45,
+                                maxSeats = busType.seatCount,
                             )
                             BusType.PREMIUM_28 -> PremiumBusSeatMap(
                                 selectedSeats = uiState.selectedSeats.map { it.seatNumber },
                                 onSeatClick = viewModel::toggleSeat,
                                 showPriority = true,
-                                maxSeats = 28,
+                                maxSeats = busType.seatCount,
                             )
                             else -> {}
                         }

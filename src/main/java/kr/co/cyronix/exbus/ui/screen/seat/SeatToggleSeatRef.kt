@@ -1,10 +1,11 @@
 package kr.co.cyronix.exbus.ui.screen.seat
 
 /**
- * Passes the seat number unchanged to toggleSeat on the view model.
+ * Passes the seat number unchanged to toggleSeat on the view model; instances compare equal only
+ * to themselves.
  */
-internal class SeatToggleSeatRef1(private val viewModel: SeatViewModel) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        viewModel.toggleSeat(p1)
+internal class SeatToggleSeatRef(private val viewModel: SeatViewModel) : (Int) -> Unit {
+    override fun invoke(seatNumber: Int) {
+        viewModel.toggleSeat(seatNumber)
     }
 }
