@@ -177,7 +177,7 @@ class MainActivity : Hilt_MainActivity() {
         
         // 정확한 알람(Exact Alarm) 권한 확인 (Android 12 이상)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val alarmManager = getSystemService(android.app.AlarmManager::class.java)!!
+            val alarmManager = getSystemService(AlarmManager::class.java)!!
             // The settings screen opens on every onCreate while exact alarms are not allowed,
             // including after recreation.
             if (!alarmManager.canScheduleExactAlarms()) {
@@ -190,7 +190,7 @@ class MainActivity : Hilt_MainActivity() {
     
     private suspend fun checkForUpdate() {
         try {
-            updateManager.checkForUpdate(6)
+            updateManager.checkForUpdate(BuildConfig.VERSION_CODE)
         } catch (e: Exception) {
             // 업데이트 확인 실패는 무시
         }

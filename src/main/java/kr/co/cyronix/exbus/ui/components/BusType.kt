@@ -11,7 +11,7 @@ enum class BusType(val seatCount: Int, val displayName: String) {
          */
         fun fromSeatCount(count: Int): BusType {
             // Only up to 28 seats counts as premium, so 30 maps to STANDARD_45.
-            return if (count <= 28) PREMIUM_28 else STANDARD_45
+            return if (count <= PREMIUM_28.seatCount) PREMIUM_28 else STANDARD_45
         }
     }
 }

@@ -9,6 +9,6 @@ enum class ChipType {
     /**
      * The last two mark commute direction rather than a result status.
      */
-    COMMUTE_IN,    // 등교
-    COMMUTE_OUT    // 하교
+    COMMUTE_IN,    // 출근
+    COMMUTE_OUT    // 퇴근
 }

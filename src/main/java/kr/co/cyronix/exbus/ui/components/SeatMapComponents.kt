@@ -50,7 +50,7 @@ fun PremiumBusSeatMap(
     takenSeats: Set<Int> = emptySet(),
     onSeatClick: (Int) -> Unit,
     showPriority: Boolean = true,
-    maxSeats: Int = 28
+    maxSeats: Int = BusType.PREMIUM_28.seatCount
 ) {
     // 선택 순서 매핑
     val priorityMap = if (showPriority) {
@@ -150,7 +150,7 @@ fun StandardBusSeatMap(
     takenSeats: Set<Int> = emptySet(),
     onSeatClick: (Int) -> Unit,
     showPriority: Boolean = true,
-    maxSeats: Int = 45
+    maxSeats: Int = BusType.STANDARD_45.seatCount
 ) {
     // This uses the same order-to-badge mapping as the premium map.
     val priorityMap = if (showPriority) {

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.net.http.SslError
 import android.webkit.ConsoleMessage
 import android.webkit.CookieManager
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -82,7 +84,7 @@ fun RouteWebViewScreen(
     var showDebugPanel by remember { mutableStateOf(false) }
     val debugLogs = remember { mutableStateListOf<DebugLog>() }
     var jsAlertMessage by remember { mutableStateOf<String?>(null) }
-    var jsConfirmMessage by remember { mutableStateOf<Pair<String, android.webkit.JsResult>?>(null) }
+    var jsConfirmMessage by remember { mutableStateOf<Pair<String, JsResult>?>(null) }
 
     fun addLog(type: String, message: String) = addDebugLog(debugLogs, type, message)
 
@@ -131,7 +133,7 @@ fun RouteWebViewScreen(
             AndroidView(
                 factory = { ctx ->
                     WebView(ctx).apply {
-                        // 1. 기본 User Agent 확인
+                        // 기본 User Agent 확인
                         val defaultUA = settings.userAgentString
                         val modifiedUA = "$defaultUA exBus/2.5.7"
                         addLog("UA", "Default: $defaultUA")
@@ -259,7 +261,7 @@ fun RouteWebViewScreen(
                                 view: WebView?,
                                 url: String?,
                                 message: String?,
-                                result: android.webkit.JsResult?
+                                result: JsResult?
                             ): Boolean {
                                 addLog("JSAlert", message ?: "null")
                                 jsAlertMessage = message ?: ""
@@ -272,7 +274,7 @@ fun RouteWebViewScreen(
                                 view: WebView?,
                                 url: String?,
                                 message: String?,
-                                result: android.webkit.JsResult?
+                                result: JsResult?
                             ): Boolean {
                                 addLog("JSConfirm", message ?: "null")
                                 jsConfirmMessage = Pair(message ?: "", result!!)
@@ -285,7 +287,7 @@ fun RouteWebViewScreen(
                                 url: String?,
                                 message: String?,
                                 defaultValue: String?,
-                                result: android.webkit.JsPromptResult?
+                                result: JsPromptResult?
                             ): Boolean {
                                 addLog("JSPrompt", message ?: "null")
                                 // prompt는 일단 기본값으로 자동 확인

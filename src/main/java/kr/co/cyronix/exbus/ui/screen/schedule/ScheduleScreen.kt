@@ -35,7 +35,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -258,12 +257,6 @@ private fun LogRow(log: ReservationLogEntity) {
     val kst = LocalDateTime.ofInstant(Instant.ofEpochMilli(log.executionTime), ZoneId.of("Asia/Seoul"))
     // The `E` weekday name follows the device's default locale, so it is not always Korean.
     val timeStr = kst.format(DateTimeFormatter.ofPattern("MM/dd(E) HH:mm"))
-
-    // Every day of the week renders the same row
-    when (kst.dayOfWeek) {
-        DayOfWeek.SUNDAY, DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY,
-        DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY -> Unit
-    }
 
     Row(
         modifier = Modifier
