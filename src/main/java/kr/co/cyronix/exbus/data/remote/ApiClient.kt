@@ -184,15 +184,8 @@ class ApiClient @Inject constructor(
             "checkUser.jsp",
             mapOf("USER_ID" to userId)
         )
-        // This follows the parseResponse rules, so a non-JSON or blank body leaves parsed null.
-        val parsed: CheckUserResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, CheckUserResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        // A non-JSON or blank body leaves parsed null.
+        val parsed: CheckUserResponse? = parseResponse(body)
         // Success needs HTTP 200 and the string result "1". A transport error message takes
         // precedence. Otherwise "로그인 실패" is set whenever result is not "1", even on HTTP 200.
         val isSuccess = code == 200 && parsed?.result == "1"
@@ -212,14 +205,7 @@ class ApiClient @Inject constructor(
         // Only the first 200 characters of the body are kept in the attempt log.
         log.add(ApiAttempt("exbusReservedList2.jsp", code, null, body?.take(200), error))
 
-        val parsed: ReservedListResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, ReservedListResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: ReservedListResponse? = parseResponse(body)
         // Both result 0 and result 1 count as success. Any other value, or an unparsable body,
         // fails with the HTTP code in the message.
         val isSuccess = code == 200 && parsed != null && (parsed.result == 0 || parsed.result == 1)
@@ -237,14 +223,7 @@ class ApiClient @Inject constructor(
     suspend fun getReservationDetail(reserveCd: String):
             ApiResponse<ReservationDetailResponse> {
         val (code, body, error) = executeGet("exbusReservationDetail.jsp", mapOf("reserve_cd" to reserveCd))
-        val parsed: ReservationDetailResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, ReservationDetailResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: ReservationDetailResponse? = parseResponse(body)
         // The error holds only the transport failure. A 200 response whose body cannot be parsed
         // gives isSuccess false with a null error.
         return ApiResponse(
@@ -260,14 +239,7 @@ class ApiClient @Inject constructor(
     suspend fun getRouteList(): ApiResponse<RouteListResponse> {
         // There are no parameters, so the request URL ends with a bare "?".
         val (code, body, error) = executeGet("exbusReservationNoseonList.jsp")
-        val parsed: RouteListResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, RouteListResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: RouteListResponse? = parseResponse(body)
         return ApiResponse(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
@@ -282,14 +254,7 @@ class ApiClient @Inject constructor(
             ApiResponse<StationListResponse> {
         val (code, body, error) = executeGet("getStationListforApp.jsp",
             mapOf("nscode" to nscode, "swbeonho" to swbeonho, "flag" to flag))
-        val parsed: StationListResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, StationListResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: StationListResponse? = parseResponse(body)
         return ApiResponse(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
@@ -304,14 +269,7 @@ class ApiClient @Inject constructor(
             ApiResponse<StationListResponse> {
         val (code, body, error) = executeGet("getStationListforSeat.jsp",
             mapOf("nscode" to nscode, "swbeonho" to swbeonho, "flag" to flag, "reserve_time" to reserveTime))
-        val parsed: StationListResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, StationListResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: StationListResponse? = parseResponse(body)
         return ApiResponse(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
@@ -374,14 +332,7 @@ class ApiClient @Inject constructor(
                 "nscode" to nscode
             )
         )
-        val parsed: RemainSeatResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, RemainSeatResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: RemainSeatResponse? = parseResponse(body)
         return ApiResponse(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
@@ -429,14 +380,7 @@ class ApiClient @Inject constructor(
         // This insert is sent as GET, so every field, name and phone included, goes into the query
         // string.
         val (code, body, error) = executeGet("exbusReservationPersonInsert.jsp", params)
-        val parsed: ReservationInsertResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, ReservationInsertResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: ReservationInsertResponse? = parseResponse(body)
         // Success needs the numeric result 1. The error falls back to the server's message when
         // there was no transport failure.
         val isSuccess = code == 200 && parsed?.result == 1
@@ -453,14 +397,7 @@ class ApiClient @Inject constructor(
     suspend fun cancelReservation(reserveCd: String):
             ApiResponse<CancelReservationResponse> {
         val (code, body, error) = executeGet("exbusReservationDelete.jsp", mapOf("reserve_cd" to reserveCd))
-        val parsed: CancelReservationResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, CancelReservationResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: CancelReservationResponse? = parseResponse(body)
         // Success is also accepted when the raw body contains "성공", even if it is not JSON and
         // parsed stays null.
         val isSuccess = code == 200 && (parsed?.result == 1 || (body?.contains("성공") == true))
@@ -502,14 +439,7 @@ class ApiClient @Inject constructor(
         )
         // Like makeReservation, this is sent as GET with all fields in the query string.
         val (code, body, error) = executeGet("changeReserveSeat.jsp", params)
-        val parsed: ChangeReserveSeatResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, ChangeReserveSeatResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: ChangeReserveSeatResponse? = parseResponse(body)
         val isSuccess = code == 200 && parsed?.result == 1
         return ApiResponse(
             data = parsed,
@@ -542,14 +472,7 @@ class ApiClient @Inject constructor(
     suspend fun getReservationBoard(swbeonho: String):
             ApiResponse<ReservationBoardResponse> {
         val (code, body, error) = executeGet("exbusReservationBoard.jsp", mapOf("swbeonho" to swbeonho))
-        val parsed: ReservationBoardResponse? = if (body.isNullOrBlank()) null else {
-            val trimmed = body.trim()
-            if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-            else try { gson.fromJson(trimmed, ReservationBoardResponse::class.java) } catch (e: Exception) {
-                Log.e(TAG, "Parse failed: ${formatException(e)}")
-                null
-            }
-        }
+        val parsed: ReservationBoardResponse? = parseResponse(body)
         return ApiResponse(
             data = parsed,
             isSuccess = code == 200 && parsed != null,
@@ -568,26 +491,17 @@ class ApiClient @Inject constructor(
         // at the first login failure, either a non-200 code or a result other than "1".
         return try {
             // 로그인 체크
-            val (lc, lb, le) = executePost("checkUser.jsp", mapOf("USER_ID" to userId))
-            log.add(ApiAttempt("checkUser.jsp", lc, null, lb?.take(200), le))
+            val (loginCode, loginBody, loginError) = executePost("checkUser.jsp", mapOf("USER_ID" to userId))
+            log.add(ApiAttempt("checkUser.jsp", loginCode, null, loginBody?.take(200), loginError))
 
-            if (lc != 200) {
-                return ConnectionTestResult(false, le ?: "서버 연결 실패 (HTTP $lc)", log)
+            if (loginCode != 200) {
+                return ConnectionTestResult(false, loginError ?: "서버 연결 실패 (HTTP $loginCode)", log)
             }
 
-            val loginOk = if (lb.isNullOrBlank()) {
-                null
-            } else {
-                val trimmed = lb.trim()
-                if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-                else try { gson.fromJson(trimmed, CheckUserResponse::class.java) } catch (e: Exception) {
-                    Log.e(TAG, "Parse failed: ${formatException(e)}")
-                    null
-                }
-            }
+            val loginOk = parseResponse<CheckUserResponse>(loginBody)
             // loginOk is null when the body is blank or unparsable, so this branch covers that
-            // case too. Past this check loginOk is non-null, which is why line 544 reads userNm
-            // without '?'.
+            // case too. Past this check loginOk is non-null, which is why the success result reads
+            // userNm without '?'.
             if (loginOk?.result != "1") {
                 return ConnectionTestResult(
                     false,
@@ -598,22 +512,12 @@ class ApiClient @Inject constructor(
             }
 
             // 예약 조회
-            val (rc, rb, re) = executeGet("exbusReservedList2.jsp", mapOf("swbeonho" to userId))
-            log.add(ApiAttempt("exbusReservedList2.jsp", rc, null, rb?.take(200), re))
+            val (listCode, listBody, listError) = executeGet("exbusReservedList2.jsp", mapOf("swbeonho" to userId))
+            log.add(ApiAttempt("exbusReservedList2.jsp", listCode, null, listBody?.take(200), listError))
 
             // The reservation step never fails the test. Its HTTP code is not checked, and a
             // blank, non-JSON or unparsable body, or a null list, counts as 0 reservations.
-            val cnt = if (rb.isNullOrBlank()) {
-                null
-            } else {
-                val trimmed = rb.trim()
-                if (!trimmed.startsWith("{") && !trimmed.startsWith("[")) null
-                else try { gson.fromJson(trimmed, ReservedListResponse::class.java)?.exbusReservedList2?.size ?: 0 }
-                    catch (e: Exception) {
-                        Log.e(TAG, "Parse failed: ${formatException(e)}")
-                        0
-                    }
-            } ?: 0
+            val cnt = parseResponse<ReservedListResponse>(listBody)?.exbusReservedList2?.size ?: 0
             ConnectionTestResult(true, "연결 성공! ${loginOk.userNm}님, 예약 ${cnt}건", log,
                 userName = loginOk.userNm, reservationCount = cnt)
         } catch (e: Exception) {
