@@ -41,8 +41,7 @@ class DataHarvester @Inject constructor(
             capturedRouteDataDao.insert(capturedData)
 
             // JSON 파싱
-            val summary = parseJsonForRouteData(url, json)
-            summary
+            parseJsonForRouteData(url, json)
         }
     }
 
@@ -175,7 +174,7 @@ class DataHarvester @Inject constructor(
         return null
     }
 
-    private fun com.google.gson.JsonElement.asIntOrNull(): Int? {
+    private fun JsonElement.asIntOrNull(): Int? {
         return try {
             // Non-primitives give null, and asInt throws on non-numeric strings, which is caught
             // to give null. For example, "12" gives 12 and "abc" gives null.

@@ -293,7 +293,6 @@ class PushManager @Inject constructor(
      * 테스트 푸쉬
      */
     suspend fun testPush(): Boolean {
-        val settings = settingsRepository.getSettingsSync()
         val testResult = ReservationResult(
             gubun = "출근",
             targetDate = "2026/11/03",
