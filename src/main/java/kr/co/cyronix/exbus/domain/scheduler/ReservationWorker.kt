@@ -50,8 +50,8 @@ class ReservationWorker @AssistedInject constructor(
         val settings = settingsRepository.getSettingsSync()
         // The Seoul zone keeps the Sunday check on the Korean calendar date whatever the device
         // time zone.
-        val now = LocalDate.now(ZoneId.of("Asia/Seoul"))
-        val useMondayRoute = scheduleCalculator.shouldUseMondayRoute(now)
+        val today = LocalDate.now(ZoneId.of("Asia/Seoul"))
+        val useMondayRoute = scheduleCalculator.shouldUseMondayRoute(today)
 
         val results = mutableListOf<String>()
 

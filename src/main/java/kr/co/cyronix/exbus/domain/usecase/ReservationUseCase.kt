@@ -8,6 +8,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kr.co.cyronix.exbus.data.local.entity.ReservationLogEntity
+import kr.co.cyronix.exbus.data.local.entity.RouteEntity
+import kr.co.cyronix.exbus.data.local.entity.StationEntity
+import kr.co.cyronix.exbus.data.local.entity.UserSettingsEntity
 import kr.co.cyronix.exbus.data.repository.ReservationRepository
 import kr.co.cyronix.exbus.data.repository.RouteRepository
 import kr.co.cyronix.exbus.data.repository.SettingsRepository
@@ -173,7 +176,7 @@ class ReservationUseCase @Inject constructor(
         )
     }
     
-    private fun getRouteIdForReservation(gubun: String, usesMondayRoute: Boolean, settings: kr.co.cyronix.exbus.data.local.entity.UserSettingsEntity): Long? {
+    private fun getRouteIdForReservation(gubun: String, usesMondayRoute: Boolean, settings: UserSettingsEntity): Long? {
         // Any gubun other than "출근" takes the outbound route.
         return if (gubun == "출근") {
             if (usesMondayRoute) settings.selectedMondayCommuteInRouteId else settings.selectedCommuteInRouteId
@@ -182,7 +185,7 @@ class ReservationUseCase @Inject constructor(
         }
     }
     
-    private fun getStationIdForReservation(gubun: String, usesMondayRoute: Boolean, settings: kr.co.cyronix.exbus.data.local.entity.UserSettingsEntity): Long? {
+    private fun getStationIdForReservation(gubun: String, usesMondayRoute: Boolean, settings: UserSettingsEntity): Long? {
         return if (gubun == "출근") {
             // The Monday station is used only when the Monday route applies and the same-station
             // setting is off.
@@ -202,8 +205,8 @@ class ReservationUseCase @Inject constructor(
     
     private fun getStationNmForGubun(
         gubun: String,
-        station: kr.co.cyronix.exbus.data.local.entity.StationEntity,
-        route: kr.co.cyronix.exbus.data.local.entity.RouteEntity
+        station: StationEntity,
+        route: RouteEntity
     ): String {
         // Inbound trips board at the chosen station. Outbound trips board at the fixed place name.
         return if (gubun == "출근") {
@@ -215,8 +218,8 @@ class ReservationUseCase @Inject constructor(
     
     private fun getEndStationNmForGubun(
         gubun: String,
-        station: kr.co.cyronix.exbus.data.local.entity.StationEntity,
-        route: kr.co.cyronix.exbus.data.local.entity.RouteEntity
+        station: StationEntity,
+        route: RouteEntity
     ): String {
         // This mirrors the boarding side: inbound trips land at the fixed place, and outbound
         // trips land at the station.

@@ -12,7 +12,7 @@ data class RouteEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
 
-    /** 역사 ID(nscode) */
+    /** 노선 코드(nscode) */
     val nscode: String,
 
     val routeName: String,
